@@ -1,0 +1,196 @@
+package com.ralmetec.shopone.Activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.GetRequest;
+import com.ralmetec.shopone.Adapter.HDLBAdapter;
+import com.ralmetec.shopone.Base.BaseActivity;
+import com.ralmetec.shopone.Bean.GetGoodsListBean;
+import com.ralmetec.shopone.R;
+import com.ralmetec.shopone.Utils.Constants;
+import com.ralmetec.shopone.Utils.Utils;
+import com.ralmetec.shopone.View.ProgressView;
+import com.ralmetec.shopone.View.WenguoyiRecycleView;
+import com.ralmetec.shopone.http.JsonCallback;
+
+import java.util.ArrayList;
+
+import me.fangx.haorefresh.LoadMoreListener;
+
+public class HDLBActivty extends BaseActivity {
+
+
+    @BindView(R.id.rl_back)
+    FrameLayout rlBack;
+    @BindView(R.id.img)
+    ImageView img;
+    @BindView(R.id.rv_txjl_list)
+    WenguoyiRecycleView rvTxjlList;
+    @BindView(R.id.LL_empty)
+    RelativeLayout LLEmpty;
+    private LinearLayoutManager line;
+    private int pageIndex = 1;
+    private HDLBAdapter adapter;
+    private Dialog dialog;
+    @BindView(R.id.tv_VIPTQ)
+    TextView tvVIPTQ;
+
+
+    @Override
+    protected int setthislayout() {
+
+        return R.layout.activity_hd_list;
+    }
+
+
+    @Override
+    protected void initview() {
+        line = new LinearLayoutManager(context);
+        line.setOrientation(LinearLayoutManager.VERTICAL);
+        rvTxjlList.setLayoutManager(line);
+        rvTxjlList.setItemAnimator(new DefaultItemAnimator());
+
+
+        ProgressView progressView = new ProgressView(context);
+        progressView.setIndicatorId(7);
+        progressView.setIndicatorColor(getResources().getColor(R.color.colorPrimary));
+
+        rvTxjlList.setFootLoadingView(progressView);
+
+
+        rvTxjlList.setLoadMoreListener(new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+
+
+                pageIndex++;
+
+                dialog.show();
+                getTxmxList(); // 上拉加载不要每次都从下标0获取，应该每次都要改变pageIndex
+
+            }
+        });
+
+        TextView footEndView = new TextView(context);
+        footEndView.setText("-暂无更多-");
+        rvTxjlList.setFootEndView(footEndView);
+
+
+    }
+
+    @Override
+    protected void initListener() {
+        dialog = Utils.showLoadingDialog(context);
+        rlBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        tvVIPTQ.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(context, WebFANActivity.class).putExtra("type", "VIP"));
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        dialog.show();
+        getTxmxList();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+
+    public void getTxmxList() {
+        GetRequest<GetGoodsListBean> s = OkGo.<GetGoodsListBean>get("http://buy.shop.example/QT/MallNewUF/GetGoodsList")
+                .headers("AppRq", "1")
+                .headers("Token", Constants.Token)
+                .params("pageIndex", pageIndex + "")
+                .params("pageSize", 10)
+                .params("GoodsType", "2");
+
+        s.execute(new JsonCallback<GetGoodsListBean>() {
+
+            @Override
+            public void onSuccess(Response<GetGoodsListBean> response) {
+                super.onSuccess(response);
+
+                if (dialog != null && dialog.isShowing()) {
+                    try {
+                        dialog.dismiss();
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+
+
+
+                        if (!response.body().getData().getList().isEmpty()) {
+                            LLEmpty.setVisibility(View.GONE);
+                            if (rvTxjlList != null) {
+                                rvTxjlList.setEnabled(true);
+                                rvTxjlList.loadMoreComplete();
+                                rvTxjlList.setCanloadMore(true);
+                            }
+                            if (pageIndex == 1) {
+                                adapter = new HDLBAdapter(context, response.body().getData().getList());
+                                rvTxjlList.setAdapter(adapter);
+                            } else {
+                                if (response.body().getData().getList() == null || response.body().getData().getList().isEmpty()) {
+                                    pageIndex--;
+                                    rvTxjlList.loadMoreEnd();
+                                    return;
+                                }
+                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                            }
+
+                            if (pageIndex == response.body().getData().getTotalPageCount()) {
+                                rvTxjlList.setCanloadMore(false);
+                                rvTxjlList.loadMoreEnd();
+                            }
+
+                        } else {
+
+                            if (pageIndex != 1) {
+                                pageIndex--;
+                            } else {
+                                LLEmpty.setVisibility(View.VISIBLE);
+                            }
+
+                            rvTxjlList.setCanloadMore(false);
+                            rvTxjlList.loadMoreEnd();
+
+                        }
+
+
+            }
+
+        });
+
+
+    }
+}

@@ -1,0 +1,162 @@
+package com.ralmetec.shopone.Activity;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.ralmetec.shopone.Adapter.TypeXGPPAdapter;
+import com.ralmetec.shopone.Base.BaseActivity;
+import com.ralmetec.shopone.Bean.GetGoodsListBean;
+import com.ralmetec.shopone.R;
+import com.ralmetec.shopone.Utils.Constants;
+import com.ralmetec.shopone.Utils.ImageLoaderUtil;
+import com.ralmetec.shopone.Utils.Utils;
+import com.ralmetec.shopone.View.ProgressView;
+import com.ralmetec.shopone.View.WenguoyiRecycleView;
+import com.ralmetec.shopone.http.JsonCallback;
+
+import java.util.ArrayList;
+
+import me.fangx.haorefresh.LoadMoreListener;
+
+public class TypeXGPPListActivty extends BaseActivity {
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rl_back)
+    FrameLayout rlBack;
+    @BindView(R.id.LL_empty)
+    RelativeLayout LLEmpty;
+    @BindView(R.id.rv_txjl_list)
+    WenguoyiRecycleView rvTxjlList;
+    @BindView(R.id.img_pp)
+    ImageView imgPp;
+    @BindView(R.id.img)
+    ImageView img;
+    private Dialog dialog;
+    private int p = 1;
+    private TypeXGPPAdapter adapter;
+    private LinearLayoutManager line;
+
+    @Override
+    protected int setthislayout() {
+        return R.layout.activity_type_xgpp_list;
+    }
+
+    @Override
+    protected void initview() {
+        String title=getIntent().getStringExtra("title");
+        tvTitle.setText(title);
+        String imgurl=getIntent().getStringExtra("imgurl");
+        ImageLoaderUtil.getInstance().loadImage(context,imgurl,imgPp);
+        line = new LinearLayoutManager(context);
+        line.setOrientation(LinearLayoutManager.VERTICAL);
+        rvTxjlList.setLayoutManager(line);
+        rvTxjlList.setItemAnimator(new DefaultItemAnimator());
+
+//做了一个自定义加载更多动画的功能
+        ProgressView loadingView = new ProgressView(context);
+        loadingView.setIndicatorId(7);
+        loadingView.setIndicatorColor(getResources().getColor(R.color.colorPrimary));
+        rvTxjlList.setFootLoadingView(loadingView);
+        rvTxjlList.setLoadMoreListener(new LoadMoreListener() {
+            @Override
+            public void onLoadMore() {
+                p++;
+                dialog.show();
+                getTxmxList();
+            }
+        });
+        TextView tv = new TextView(context);
+        tv.setText("-暂无更多-");
+        rvTxjlList.setFootEndView(tv);
+    }
+
+    @Override
+    protected void initListener() {
+        dialog = Utils.showLoadingDialog(context);
+        rlBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        dialog.show();
+        getTxmxList();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    public void getTxmxList(){
+        OkGo.<GetGoodsListBean>get("http://shop.example/QT/MallNewUF/GetGoodsList")
+                .headers("AppRq", "1")
+                .headers("Token", Constants.Token)
+                .params("BrandID", getIntent().getStringExtra("BrandID"))
+                .params("pageIndex", p + "")
+                .params("pageSize", 10)
+                .execute(new JsonCallback<GetGoodsListBean>() {
+                    @Override
+                    public void onSuccess(Response<GetGoodsListBean> response) {
+                        super.onSuccess(response);
+                        if (dialog != null && dialog.isShowing()) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if(!response.body().getData().getList().isEmpty()){
+                            LLEmpty.setVisibility(View.GONE);
+                            if (rvTxjlList != null) {
+                                rvTxjlList.setEnabled(true);
+                                rvTxjlList.loadMoreComplete();
+                                rvTxjlList.setCanloadMore(true);
+                            }
+                            if(p==1){
+                                adapter=new TypeXGPPAdapter(context,response.body().getData().getList());
+                                rvTxjlList.setAdapter(adapter);
+                            }else{
+                                if (response.body().getData().getList() == null || response.body().getData().getList().isEmpty()) {
+                                    p--;
+                                    rvTxjlList.loadMoreEnd();
+                                    return;
+                                } else {
+                                    adapter.setDatas((ArrayList) response.body().getData().getList());
+                                }
+                            }
+                            if (p == response.body().getData().getTotalPageCount()) {
+                                rvTxjlList.setCanloadMore(false);
+                                rvTxjlList.loadMoreEnd();
+                            }
+                        }else{
+                            if(p!=1){
+                                p--;
+                            }else {
+                                LLEmpty.setVisibility(View.VISIBLE);
+                            }
+                            rvTxjlList.setCanloadMore(false);
+                            rvTxjlList.loadMoreEnd();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralmetec.shopone.Utils;
+
+import android.widget.Toast;
+
+import com.ralmetec.shopone.App;
+
+public class CommonUtil {
+    private static Toast toast;
+
+    public static void showToast(String content) {
+        if (toast == null) {
+            toast = Toast.makeText(App.context, content, Toast.LENGTH_SHORT);
+        } else {
+            toast.setText(content);
+        }
+        toast.show();
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralmetec.shopone.Utils;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+
+public class DeviceUtils {
+
+    public static String getUniqueId(Context context) {
+        String device_id = Settings.Secure.getString(context.getContentResolver(),
+                Settings.Secure.ANDROID_ID);
+        String id = device_id + Build.SERIAL;
+        return id;
+    }
+}
