@@ -1,0 +1,25 @@
+/*
+ * Stand-in for OkGo's header map (com.lzy.okgo.model.HttpHeaders).
+ */
+package com.lzy.okgo.model;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class HttpHeaders {
+    final Map<String, String> headers = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        if (key != null && value != null) {
+            headers.put(key, value);
+        }
+    }
+
+    public void putAll(HttpHeaders other) {
+        headers.putAll(other.headers);
+    }
+
+    public Map<String, String> toMap() {
+        return headers;
+    }
+}
