@@ -1,0 +1,22 @@
+// Stand-in for the ad SDK's loaded splash ad. The stand-in serves no ads, so nothing implements it.
+package com.bytedance.sdk.openadsdk;
+
+import android.view.View;
+
+public interface TTSplashAd {
+
+    View getSplashView();
+
+    void setSplashInteractionListener(AdInteractionListener listener);
+
+    interface AdInteractionListener {
+
+        void onAdClicked(View view, int type);
+
+        void onAdShow(View view, int type);
+
+        void onAdSkip();
+
+        void onAdTimeOver();
+    }
+}
