@@ -1,0 +1,44 @@
+package com.ralmetec.shopone.Activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ralmetec.shopone.R;
+import com.ralmetec.shopone.View.WenguoyiRecycleView;
+
+public class TypeShopListActivty_ViewBinding implements Unbinder {
+  private TypeShopListActivty target;
+
+  public TypeShopListActivty_ViewBinding(TypeShopListActivty target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TypeShopListActivty_ViewBinding(TypeShopListActivty target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", FrameLayout.class);
+    target.LLEmpty = Utils.findRequiredViewAsType(source, R.id.LL_empty, "field 'LLEmpty'", RelativeLayout.class);
+    target.rvTxjlList = Utils.findRequiredViewAsType(source, R.id.rv_txjl_list, "field 'rvTxjlList'", WenguoyiRecycleView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TypeShopListActivty target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.rlBack = null;
+    target.LLEmpty = null;
+    target.rvTxjlList = null;
+    target.img = null;
+  }
+}
