@@ -56,6 +56,8 @@ public class OrderDetailActivity extends BaseActivity {
     TextView tvYF;
     @BindView(R.id.tv_SPZE)
     TextView tvSPZE;
+    @BindView(R.id.tv_SFK)
+    TextView tvSFK;
     @BindView(R.id.tv_DDBH)
     TextView tvDDBH;
     @BindView(R.id.ll_order_type)

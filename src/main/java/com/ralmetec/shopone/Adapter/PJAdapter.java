@@ -23,6 +23,7 @@ import com.ralmetec.shopone.Bean.GetMallNewOrderListBean;
 import com.ralmetec.shopone.Bean.ImageSubmitDataBean;
 import com.ralmetec.shopone.R;
 import com.ralmetec.shopone.Utils.FullyGridLayoutManager;
+import com.ralmetec.shopone.Utils.GetImageSubmit1Listener;
 import com.ralmetec.shopone.Utils.ImageLoaderUtil;
 import com.ralmetec.shopone.Utils.ImageSubmitImpl;
 import com.ralmetec.shopone.Utils.ImageSubmitModel;
@@ -276,7 +277,7 @@ public class PJAdapter extends RecyclerView.Adapter<PJAdapter.ViewHolder> {
         for (int i=0;i<selectLists.get(currentPosition).size();i++){
             Log.e("selectList",selectLists.get(currentPosition).get(i).getCompressPath());
             File files = new File(selectLists.get(currentPosition).get(i).getCompressPath());
-            mmodel.handlerImageSubmit1(files, new ImageSubmitImpl.ImageSubmitListener1() {
+            mmodel.handlerImageSubmit1(files, new GetImageSubmit1Listener() {
                 @Override
                 public void GetImageSubmit1Success(ImageSubmitDataBean imagesubmitdata) {
                     String url = imagesubmitdata.getData().getUrl();
