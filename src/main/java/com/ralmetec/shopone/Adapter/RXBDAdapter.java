@@ -1,0 +1,91 @@
+package com.ralmetec.shopone.Adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralmetec.shopone.Activity.ShopDetailActivity;
+import com.ralmetec.shopone.Bean.GetGoodsListBean;
+import com.ralmetec.shopone.R;
+import com.ralmetec.shopone.Utils.ImageLoaderUtil;
+
+import java.util.List;
+
+/**
+ * Lists the best sellers in the order the server ranks them: rank, picture, name, how many sold,
+ * price and market price. A tap opens the goods detail. Rows come from the list handed to the
+ * constructor, which the adapter keeps and appends to.
+ */
+public class RXBDAdapter extends RecyclerView.Adapter<RXBDAdapter.ViewHolder> {
+    private Context context;
+    private List<GetGoodsListBean.DataBean.ListBean> mData;
+
+    public RXBDAdapter(Context context, List<GetGoodsListBean.DataBean.ListBean> mData) {
+        this.context = context;
+        this.mData = mData;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_rxbd, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        final GetGoodsListBean.DataBean.ListBean goods = mData.get(position);
+        holder.tvRank.setText(String.valueOf(position + 1));
+        // the first three places stand out
+        holder.tvRank.setBackgroundResource(position < 3 ? R.color.colorPrimary : R.color.text999);
+        ImageLoaderUtil.getInstance().loadImage(context, goods.getImg(), holder.imgShop);
+        holder.tvTitle.setText(goods.getName());
+        holder.tvSaleCount.setText("已售" + goods.getSaleCount() + "件");
+        holder.tvPrice.setText("¥" + goods.getPrice());
+        holder.tvPriceOld.setText("¥" + goods.getMarketPrice());
+        holder.tvPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.startActivity(new Intent(context, ShopDetailActivity.class).putExtra("id", goods.getOID()));
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    /**
+     * Appends a page to the list and redraws.
+     */
+    public void setDatas(List<GetGoodsListBean.DataBean.ListBean> datas) {
+        mData.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        private TextView tvRank;
+        private ImageView imgShop;
+        private TextView tvTitle;
+        private TextView tvSaleCount;
+        private TextView tvPrice;
+        private TextView tvPriceOld;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            tvRank = (TextView) itemView.findViewById(R.id.tv_rank);
+            imgShop = (ImageView) itemView.findViewById(R.id.img_shop);
+            tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+            tvSaleCount = (TextView) itemView.findViewById(R.id.tv_sale_count);
+            tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
+            tvPriceOld = (TextView) itemView.findViewById(R.id.tv_price_old);
+        }
+    }
+}
