@@ -7,6 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ralmetec.shopone.Base.BaseActivity;
+import com.ralmetec.shopone.Fragment.HomeFragment;
+import com.ralmetec.shopone.Fragment.MeFragment;
+import com.ralmetec.shopone.Fragment.ShopCarListFragment;
+import com.ralmetec.shopone.Fragment.TypeFragment;
 import com.ralmetec.shopone.R;
 
 /**
@@ -47,8 +51,14 @@ public class MainActivity extends BaseActivity {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 1:
+                return new TypeFragment();
+            case 2:
+                return new ShopCarListFragment();
             default:
-                return null;
+                return new MeFragment();
         }
     }
 
@@ -57,14 +67,12 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (current >= 0 && fragments[current] != null) {
+        if (current >= 0) {
             ft.hide(fragments[current]);
         }
         if (fragments[index] == null) {
             fragments[index] = newTab(index);
-            if (fragments[index] != null) {
-                ft.add(R.id.fl_main, fragments[index]);
-            }
+            ft.add(R.id.fl_main, fragments[index]);
         } else {
             ft.show(fragments[index]);
         }
