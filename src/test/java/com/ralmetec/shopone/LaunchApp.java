@@ -20,10 +20,12 @@ import org.robolectric.annotation.GraphicsMode;
  *   uri:URI          launch with this deep link (first step only)
  *   login:PHONE      sign in with the phone and the code the server texts to it
  *   type:ID=TEXT     type into the field with that id ($SMS:PHONE is the code texted to PHONE)
+ *   enter:ID         press the keyboard's action key (search, ...) in that field
  *   tap:ID           tap the view with that id;  tap:ID@LIST:N  the one in row N of list LIST
  *   text:TEXT        tap the view that shows this text
  *   item:LIST:N      tap row N of a list
  *   link:ID:N        tap the N-th link of a text
+ *   page:ID:N        swipe the pager (banner) ID to page N and tap it
  *   scroll:LIST      scroll a list to its end
  *   back             press back;   restart   switch the phone off and on
  *   shot:NAME        write target/screenshots/NAME.png
@@ -80,6 +82,9 @@ public class LaunchApp {
                     }
                     phone.type(arg.substring(0, arg.indexOf('=')), value);
                     break;
+                case "enter":
+                    phone.enter(arg);
+                    break;
                 case "tap":
                     if (arg.contains("@")) {
                         String[] list = arg.substring(arg.indexOf('@') + 1).split(":");
@@ -96,6 +101,9 @@ public class LaunchApp {
                     break;
                 case "link":
                     phone.link(arg.split(":")[0], Integer.parseInt(arg.split(":")[1]));
+                    break;
+                case "page":
+                    phone.tapPage(arg.split(":")[0], Integer.parseInt(arg.split(":")[1]));
                     break;
                 case "scroll":
                     phone.scroll(arg);
