@@ -3,6 +3,10 @@
  * notices, goods lists (by kind, type, brand, name; best sellers), hot search words, the member's
  * messages, the goods detail with its description page and reviews, the customer service contact,
  * favourites, adding to the cart and buying now (staged for the checkout).
+ * What a member does here is kept for the screens of later parts: "collects" and "browses"
+ * {OID, MemberOID, GoodsOID, CreateTime}; "carts" {OID, MemberOID, GoodsOID, AttrValues (the chosen
+ * spec, as GuiGe sends it), GoodsNumber, IsCheck, CreateTime}; "staged" {MemberOID, List: [{GoodsOID,
+ * AttrValues, GoodsNumber}], CreateTime}, the goods the next checkout shows.
  */
 package shopserver;
 
@@ -200,7 +204,7 @@ final class Home {
         data.add("specList", g.get("specList"));
         List<JsonObject> hot = new ArrayList<>();
         for (JsonObject o : filter("goods", "Type1OID", g.get("Type1OID").getAsString())) {
-            if (o != g) {
+            if (o != g && o.get("GoodsType").getAsInt() != GROUP) {
                 JsonObject h = new JsonObject();
                 for (String field : new String[]{"OID", "Name", "Img", "MarketPrice", "SaleCount"}) {
                     h.add(field, o.get(field));
