@@ -96,6 +96,7 @@ public final class ShopServer {
         }
         reset();
         SignIn.register();
+        Account.register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("http.proxyPort", 0)), 0);
         http.createContext("/", ShopServer::exchange);

@@ -26,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   link:ID:N        tap the N-th link of a text
  *   scroll:LIST      scroll a list to its end
  *   back             press back;   restart   switch the phone off and on
+ *   pick:FILE        in the picture picker, choose this picture file;   wait:MS   time passes
  *   shot:NAME        write target/screenshots/NAME.png
  */
 public class LaunchApp {
@@ -105,6 +106,12 @@ public class LaunchApp {
                     break;
                 case "restart":
                     phone.restart();
+                    break;
+                case "wait":
+                    phone.waitFor(Long.parseLong(arg));
+                    break;
+                case "pick":
+                    phone.choosePicture(new File(arg));
                     break;
                 case "shot":
                     File out = new File("target/screenshots/" + arg + ".png").getAbsoluteFile();

@@ -180,7 +180,7 @@ public class MeFragment extends BaseLazyFragment {
         llOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(context, OrderListActivty.class).putExtra("TYPE",1));
+                startActivity(new Intent(context, OrderListActivty.class).putExtra("TYPE",0));
             }
         });
         llDfk.setOnClickListener(new View.OnClickListener() {
