@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
  *   page:ID:N        swipe the pager (banner) ID to page N and tap it
  *   scroll:LIST      scroll a list to its end
  *   back             press back;   restart   switch the phone off and on
+ *   pick:FILE        in the picture picker, choose this picture file;   wait:MS   time passes
  *   shot:NAME        write target/screenshots/NAME.png
  */
 public class LaunchApp {
@@ -113,6 +114,12 @@ public class LaunchApp {
                     break;
                 case "restart":
                     phone.restart();
+                    break;
+                case "wait":
+                    phone.waitFor(Long.parseLong(arg));
+                    break;
+                case "pick":
+                    phone.choosePicture(new File(arg));
                     break;
                 case "shot":
                     File out = new File("target/screenshots/" + arg + ".png").getAbsoluteFile();
