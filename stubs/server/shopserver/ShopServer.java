@@ -98,6 +98,7 @@ public final class ShopServer {
         SignIn.register();
         Home.register();
         Account.register();
+        Group.register();
 
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("http.proxyPort", 0)), 0);
         http.createContext("/", ShopServer::exchange);

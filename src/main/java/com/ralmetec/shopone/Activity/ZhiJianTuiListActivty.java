@@ -109,6 +109,7 @@ public class ZhiJianTuiListActivty extends BaseActivity {
                 vZT.setVisibility(View.VISIBLE);
                 vJT.setVisibility(View.GONE);
                 grade = "1";
+                p = 1;
                 MyTeamList(grade);
             }
         });
@@ -120,6 +121,7 @@ public class ZhiJianTuiListActivty extends BaseActivity {
                 vZT.setVisibility(View.GONE);
                 vJT.setVisibility(View.VISIBLE);
                 grade = "2";
+                p = 1;
                 MyTeamList(grade);
             }
         });
@@ -163,6 +165,7 @@ public class ZhiJianTuiListActivty extends BaseActivity {
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("Grade", grade)
+                .params("pageIndex", p + "")
                 .execute(new JsonCallback<MyTeamListBean>() {
                     @Override
                     public void onSuccess(Response<MyTeamListBean> response) {
