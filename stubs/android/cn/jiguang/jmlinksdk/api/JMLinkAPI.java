@@ -1,10 +1,12 @@
 // Stand-in for the deep-link service's client API: keeps the registered handler and hands it the
-// query parameters of the URI the app was launched with. No server is asked; a plain launch (no
-// URI) calls nothing.
+// query parameters of the URI the app was launched with, on the main thread once the routing call has
+// returned, as the service answers. No server is asked; a plain launch (no URI) calls nothing.
 package cn.jiguang.jmlinksdk.api;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.HashMap;
@@ -45,11 +47,17 @@ public final class JMLinkAPI {
                 params.put(name, uri.getQueryParameter(name));
             }
         }
-        JMLinkResponseObj obj = new JMLinkResponseObj();
+        final JMLinkResponseObj obj = new JMLinkResponseObj();
         obj.paramMap = params;
         obj.uri = uri;
         obj.source = "launch";
         obj.type = "router";
-        handler.response(obj);
+        final JMLinkResponse to = handler;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                to.response(obj);
+            }
+        });
     }
 }
