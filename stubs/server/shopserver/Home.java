@@ -137,6 +137,9 @@ final class Home {
         });
         ShopServer.route("MallNewF/CancelCollect", req -> {
             String member = req.member().get("OID").getAsString();
+            if (req.get("GoodsOID").isEmpty()) {
+                throw new ShopServer.Refusal("请选择要取消收藏的商品");
+            }
             for (String oid : req.get("GoodsOID").split(",")) {
                 table("collects").remove(collect(member, oid.trim()));
             }

@@ -96,6 +96,7 @@ public final class ShopServer {
         }
         reset();
         SignIn.register();
+        Cart.register();
         Home.register();
         Account.register();
 

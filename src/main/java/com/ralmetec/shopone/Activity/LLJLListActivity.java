@@ -101,9 +101,10 @@ public class LLJLListActivity extends BaseActivity {
         };
 
         registerReceiver(receiver, new IntentFilter("lljl"));
-        rbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        rbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            public void onClick(View v) {
+                boolean isChecked = rbCheck.isChecked();
                 if (isChecked) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
                         adapter.getDatas().get(i).setCheck(true);
@@ -149,7 +150,7 @@ public class LLJLListActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                if (isEdit) {
+                if (!isEdit) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
                         adapter.getDatas().get(i).setShow(true);
                         for (int j = 0; j < adapter.getDatas().get(i).getBrowseList().size(); j++) {

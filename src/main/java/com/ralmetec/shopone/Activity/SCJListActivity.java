@@ -133,9 +133,10 @@ public class SCJListActivity extends BaseActivity {
         intentFilter.addAction("scj");
 
         registerReceiver(receiver, intentFilter);
-        rbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        rbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(CompoundButton group, boolean checked) {
+            public void onClick(View v) {
+                boolean checked = rbCheck.isChecked();
                 if (checked) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
                         adapter.getDatas().get(i).setCheck(true);
@@ -173,7 +174,7 @@ public class SCJListActivity extends BaseActivity {
                 if (adapter == null) {
                     return;
                 }
-                if (isEdit) {
+                if (!isEdit) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
                         adapter.getDatas().get(i).setShow(true);
                     }

@@ -104,9 +104,10 @@ public class ShopCarListFragment extends BaseLazyFragment {
 
     @Override
     protected void initData() {
-        rbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        rbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onClick(View v) {
+                boolean b = rbCheck.isChecked();
                 if (b) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
                         adapter.getDatas().get(i).setCheck(true);
@@ -176,7 +177,7 @@ public class ShopCarListFragment extends BaseLazyFragment {
         tvGL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isEdit) {
+                if (!isEdit) {
                     llCarHj.setVisibility(View.INVISIBLE);
                     tvJS.setVisibility(View.GONE);
                     tvDelete.setVisibility(View.VISIBLE);
