@@ -97,6 +97,7 @@ public final class ShopServer {
         reset();
         SignIn.register();
         Cart.register();
+        Checkout.register();
         Home.register();
         Account.register();
 

@@ -58,7 +58,7 @@ public class GoodPayActivity extends BaseActivity implements View.OnClickListene
         type = getIntent().getStringExtra("type");
         // The room extra is read but its value is not kept.
         getIntent().getStringExtra("room");
-        orderid = getIntent().getStringExtra("orderid");
+        orderid = getIntent().getStringExtra("order_id");
         order = getIntent().getStringExtra("order");
 
         // A missing or empty type is treated as a failed payment.
@@ -108,7 +108,7 @@ public class GoodPayActivity extends BaseActivity implements View.OnClickListene
             // Repay opens a new OrderPayActivity for the same orderid and leaves isfinish
             // unchanged.
             case R.id.btn_repay:
-                startActivity(new Intent(this, OrderPayActivity.class).putExtra("order_id", orderid));
+                startActivity(new Intent(this, OrderPayActivity.class).putExtra("order_id", orderid).putExtra("payprice", getIntent().getStringExtra("payprice")));
                 finish();
                 break;
             case R.id.btn_abckorder:

@@ -60,6 +60,7 @@ public class OrderPayActivity extends BaseActivity {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);//订阅
         }
+        isfinish = false;
         order_id = getIntent().getStringExtra("order_id");
         payprice = getIntent().getStringExtra("payprice");
         tvPrice.setText("¥" + payprice);
@@ -207,7 +208,7 @@ public class OrderPayActivity extends BaseActivity {
                     }
                     finish();
                 } else if ("bad".equals(event.getMsg())) {
-                    startActivity(new Intent(OrderPayActivity.this, GoodPayActivity.class).putExtra("order_id", getIntent().getStringExtra("order_id")));
+                    startActivity(new Intent(OrderPayActivity.this, GoodPayActivity.class).putExtra("order_id", getIntent().getStringExtra("order_id")).putExtra("payprice", payprice));
                     finish();
                 }
             }
