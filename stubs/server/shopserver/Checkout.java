@@ -1,7 +1,8 @@
 /*
  * Shop server replacement, the checkout: the member's delivery addresses ("addresses"), the goods
  * staged for the next checkout (Home's OnlyBuy, Cart's SubmitSelBuyCarGoods) shown with the
- * addresses, the pay ways, and the order made from them.
+ * addresses, the pay ways, the order made from them and its payment, one order (GetOrdeInfo, its
+ * address while unpaid) and the member's orders by status (GetMallNewOrderList).
  * "orders" keeps each order as the order list and the order detail read it (GetMallNewOrderListBean,
  * GetOrdeInfoBean): OID, OrderCode, MemberOID, Status (-1 已取消, 0 待付款, 1 待发货, 2 待收货,
  * 3 已完成, 4 退款/售后, 5 待评价, 6 待追加) and StatusName, the times (CreateTime, PayTime, SendTime,
@@ -31,7 +32,7 @@ import static shopserver.ShopServer.ok;
 import static shopserver.ShopServer.table;
 
 final class Checkout {
-    static final String[] STATUS = {"已取消", "待付款", "待发货", "待收货", "已完成", "退款/售后", "待评价", "待追加"};
+    private static final String[] STATUS = {"已取消", "待付款", "待发货", "待收货", "已完成", "退款/售后", "待评价", "待追加"};
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private Checkout() {
