@@ -96,6 +96,8 @@ public final class ShopServer {
         }
         reset();
         SignIn.register();
+        Cart.register();
+        Checkout.register();
         Home.register();
         Account.register();
         Group.register();
