@@ -308,12 +308,12 @@ final class Checkout {
         order.add("AddrJson", addr.deepCopy());
     }
 
-    private static void status(JsonObject order, int status) {
+    static void status(JsonObject order, int status) {
         order.addProperty("Status", status);
         order.addProperty("StatusName", STATUS[status + 1]);
     }
 
-    private static JsonObject order(JsonObject member, String oid) {
+    static JsonObject order(JsonObject member, String oid) {
         JsonObject order = find("orders", "OID", oid);
         if (order == null || !order.get("MemberOID").getAsString().equals(oid(member))) {
             throw new ShopServer.Refusal("订单不存在");
@@ -337,7 +337,7 @@ final class Checkout {
         return Math.round(v * 100) / 100.0;
     }
 
-    private static JsonObject done(String message) {
+    static JsonObject done(String message) {
         JsonObject o = ok(null);
         o.addProperty("ErrorMsg", message);
         return o;

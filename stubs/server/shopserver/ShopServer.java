@@ -96,6 +96,7 @@ public final class ShopServer {
         }
         reset();
         SignIn.register();
+        Orders.register();
         Cart.register();
         Checkout.register();
         Home.register();

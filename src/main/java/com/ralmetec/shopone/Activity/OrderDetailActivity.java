@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.ralmetec.shopone.Base.BaseActivity;
@@ -27,7 +28,6 @@ import com.ralmetec.shopone.View.CommomDialog;
 import com.ralmetec.shopone.View.WuLiuDialog;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -178,16 +178,9 @@ public class OrderDetailActivity extends BaseActivity {
         tvQZP.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<GetMallNewOrderListBean.DataBean.ListBean.GoodsJsonBean.GoodsBean> list = new ArrayList<>();
-                for (int i = 0; i < listBean.getGoodsJson().size(); i++) {
-                    GetMallNewOrderListBean.DataBean.ListBean.GoodsJsonBean.GoodsBean goodsBean = new GetMallNewOrderListBean.DataBean.ListBean.GoodsJsonBean.GoodsBean();
-                    goodsBean.setOID(listBean.getGoodsJson().get(i).getGoods().getOID());
-                    goodsBean.setImg(listBean.getGoodsJson().get(i).getGoods().getImg());
-                    goodsBean.setPrice(listBean.getGoodsJson().get(i).getGoods().getPrice());
-                    list.add(goodsBean);
-                }
+                // the review screens read the order as the order list hands it (its OID and goods lines)
                 context.startActivity(new Intent(context, ZJPJActivity.class)
-                        .putExtra("goodsJson", list));
+                        .putExtra("goodsJson", new Gson().fromJson(new Gson().toJson(listBean), GetMallNewOrderListBean.DataBean.ListBean.class)));
             }
         });
         /*
@@ -196,16 +189,9 @@ public class OrderDetailActivity extends BaseActivity {
         tvQPJ.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<GetMallNewOrderListBean.DataBean.ListBean.GoodsJsonBean.GoodsBean> list = new ArrayList<>();
-                for (int i = 0; i < listBean.getGoodsJson().size(); i++) {
-                    GetMallNewOrderListBean.DataBean.ListBean.GoodsJsonBean.GoodsBean goodsBean = new GetMallNewOrderListBean.DataBean.ListBean.GoodsJsonBean.GoodsBean();
-                    goodsBean.setOID(listBean.getGoodsJson().get(i).getGoods().getOID());
-                    goodsBean.setImg(listBean.getGoodsJson().get(i).getGoods().getImg());
-                    goodsBean.setPrice(listBean.getGoodsJson().get(i).getGoods().getPrice());
-                    list.add(goodsBean);
-                }
+                // the review screens read the order as the order list hands it (its OID and goods lines)
                 context.startActivity(new Intent(context, PJActivity.class)
-                        .putExtra("goodsJson", list));
+                        .putExtra("goodsJson", new Gson().fromJson(new Gson().toJson(listBean), GetMallNewOrderListBean.DataBean.ListBean.class)));
             }
         });
 
@@ -243,6 +229,7 @@ public class OrderDetailActivity extends BaseActivity {
                                 tvName.setText(listBean.getAddrJson().getAccepterName());
                                 tvPhone.setText(listBean.getAddrJson().getAccepterTel());
                                 tvAddress.setText(listBean.getAddrJson().getProvince() + listBean.getAddrJson().getCity() + listBean.getAddrJson().getCounty() + listBean.getAddrJson().getStreet());
+                                tvStateMsg.setVisibility(View.VISIBLE);
                                 if (listBean.getStatus() == 0) {
                                     tvState.setText("待付款");
                                     tvStateMsg.setText("您有订单未付款，请尽快付款");

@@ -113,7 +113,12 @@ public class ShopShouHouActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-
+        btnBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
     }
 
     private void GetApplyRefund() {
@@ -208,7 +213,7 @@ public class ShopShouHouActivity extends BaseActivity {
                                     break;
                                 case 2:
                                     llMjAddress.setVisibility(View.VISIBLE);
-                                    if (!TextUtils.isEmpty(response.body().getData().getInfo().getAttrNames())) {
+                                    if (!TextUtils.isEmpty(response.body().getData().getInfo().getAddrInfo())) {
                                         tvName.setText(response.body().getData().getInfo().getAccepterName());
                                         tvTel.setText(response.body().getData().getInfo().getAccepterTel());
                                         tvAddress.setText(response.body().getData().getInfo().getAddrInfo());
@@ -219,7 +224,7 @@ public class ShopShouHouActivity extends BaseActivity {
                                     break;
                                 case 3:
                                     llMjAddress.setVisibility(View.VISIBLE);
-                                    if (!TextUtils.isEmpty(response.body().getData().getInfo().getAttrNames())) {
+                                    if (!TextUtils.isEmpty(response.body().getData().getInfo().getAddrInfo())) {
                                     tvName.setText(response.body().getData().getInfo().getAccepterName());
                                     tvTel.setText(response.body().getData().getInfo().getAccepterTel());
                                     tvAddress.setText(response.body().getData().getInfo().getAddrInfo());
