@@ -306,6 +306,7 @@ public class OrderDetailActivity extends BaseActivity {
                                     tvStateMsg.setText("交易已取消");
                                     tvQFK.setVisibility(View.GONE);
                                     tvQXDD.setVisibility(View.GONE);
+                                    tvXGDZ.setVisibility(View.GONE);
                                     tvQRSH.setVisibility(View.GONE);
                                     tvCKWL.setVisibility(View.GONE);
                                 }

@@ -110,6 +110,7 @@ public class OrderListFragment extends BaseLazyFragment {
         super.onResume();
         dialog = Utils.showLoadingDialog(context);
         dialog.show();
+        pageIndex = 1;
         GetMallNewOrderList();
     }
 

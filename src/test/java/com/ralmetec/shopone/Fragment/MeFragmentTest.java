@@ -57,7 +57,7 @@ public class MeFragmentTest {
     }
 
     /** What the server answers at this URL, fetched as the app's requests are. */
-    static byte[] fetch(String url) throws Exception {
+    public static byte[] fetch(String url) throws Exception {
         return OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().bytes();
     }
 
