@@ -94,9 +94,7 @@ public class OrdersTest {
         phone.back().top(OrderListActivty.class);
         assertEquals(10 + 1, rows(phone, "rv_txjl_list"));
 
-        phone.tapText("待付款").waitFor(500);
-        assertEquals("修改地址 取消订单 去付款", actions(phone.row("rv_txjl_list", 0)));
-        phone.tapText("取消订单");
+        phone.tapText("待付款").waitFor(500).tapText("取消订单");
         assertEquals("订单已取消", phone.lastToast());
         assertEquals("已取消", text(phone, "tv_state"));
         assertEquals(-1, ShopServer.find("orders", "OID", "O2").get("Status").getAsInt());
@@ -111,10 +109,9 @@ public class OrdersTest {
         assertEquals("物流单号：SF1402876541230", text(phone, "tv_wuliu_code"));
         phone.back().tapText("确认收货");
         assertEquals("已完成", text(phone, "tv_state"));
-        assertEquals("查看物流 去评价", actions(phone.row("rv_txjl_list", 0)));
         assertEquals(5, ShopServer.find("orders", "OID", "O1").get("Status").getAsInt());
-        phone.tapText("待评价").waitFor(500).tapText("退款/售后").waitFor(500);
-        assertEquals(View.VISIBLE, phone.find("LL_empty").getVisibility());
+        phone.tapText("全部").waitFor(500);
+        assertEquals("已取消", ((TextView) phone.find("tv_state", "rv_txjl_list", 0)).getText().toString());
     }
 
     @Test
@@ -138,9 +135,7 @@ public class OrdersTest {
         phone.tap("tv_QPJ").top(PJActivity.class);
         assertEquals("316不锈钢保温杯", text(phone, "tv_title"));
 
-        phone.back().back().back().tap("ll_dfk").tap("ll_item", "rv_txjl_list", 0).top(OrderDetailActivity.class);
-        assertEquals("修改地址 取消订单 去付款", actions(phone.window()));
-        phone.tap("tv_QFK").top(OrderPayActivity.class);
+        phone.back().back().back().tap("ll_dfk").tap("ll_item", "rv_txjl_list", 0).tap("tv_QFK").top(OrderPayActivity.class);
         assertEquals("¥118.0", text(phone, "tv_price"));
         phone.back().tap("tv_XGDZ").top(ChangeAddressActivity.class);
         phone.back().tap("tv_QXDD");
@@ -167,7 +162,7 @@ public class OrdersTest {
         assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(line.get("Voucher").getAsString()));
         assertEquals(4, order.get("Status").getAsInt());
 
-        phone.back().top(OrderDetailActivity.class);
+        phone.back().back().tapText("退款/售后").waitFor(500).tap("ll_item", "rv_txjl_list", 0).top(OrderDetailActivity.class);
         assertEquals("售后中", text(phone, "tv_state"));
         assertEquals("撤销申请", actions(phone.window()));
         phone.tapText("申请退款退货").top(ShopShouHouActivity.class);

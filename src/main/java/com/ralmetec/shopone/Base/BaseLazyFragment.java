@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Base of every tab and page fragment. onCreateView returns initView(); once the view exists
- * initPrepare() runs, and initData() runs once, the first time the fragment is shown (as the
- * current ViewPager page, or not hidden). onInvisible() runs each time it is no longer shown.
+ * initPrepare() runs, and initData() runs once for each view, the first time the fragment is shown
+ * (as the current ViewPager page, or not hidden). onInvisible() runs each time it is no longer shown.
  */
 public abstract class BaseLazyFragment extends Fragment {
     protected Context mContext;
@@ -36,6 +36,14 @@ public abstract class BaseLazyFragment extends Fragment {
         isPrepared = true;
         initPrepare();
         lazyLoad();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // a pager page that comes back gets a new view, which initData() makes ready again
+        isPrepared = false;
+        isLoaded = false;
     }
 
     @Override
