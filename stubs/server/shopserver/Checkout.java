@@ -86,7 +86,7 @@ final class Checkout {
         });
 
         // ---- the checkout and the order ----
-        ShopServer.route("MallNewF/SubmitOrder", req -> {
+        ShopServer.Api submit = req -> {
             JsonObject member = req.member();
             JsonObject staged = find("staged", "MemberOID", oid(member));
             if (!req.params.containsKey("PayType")) {
@@ -114,6 +114,7 @@ final class Checkout {
             if (coin != null && Account.balance(member, coin.get("CoinKey").getAsString()) < cash) {
                 throw new ShopServer.Refusal("余额不足");
             }
+            Group.placed(member, order, req);
             // the order is made: its goods leave the stock, the cart and the checkout
             for (JsonElement e : staged.getAsJsonArray("List")) {
                 JsonObject s = e.getAsJsonObject();
@@ -135,7 +136,10 @@ final class Checkout {
                 return done("提交成功！");
             }
             return ok(payParams(req.get("PayType"), order));
-        });
+        };
+        ShopServer.route("MallNewF/SubmitOrder", submit);
+        // the group checkout (PTSubmitOrderActivity) places its order the same way; Group keeps the group
+        ShopServer.route("MallNewF/JoinGroup", submit);
         ShopServer.route("MallNewF/EditBuyCarOrderNumber", req -> {
             JsonObject staged = find("staged", "MemberOID", oid(req.member()));
             for (JsonElement e : staged == null ? new JsonArray() : staged.getAsJsonArray("List")) {
@@ -269,6 +273,7 @@ final class Checkout {
         status(order, 1);
         order.addProperty("PayTime", ShopServer.now());
         order.add("PayType", coin.get("CoinName"));
+        Group.paid(order);
     }
 
     /** The pay way asked for: a coin of payCoins, or null for Alipay and WeChat Pay; refuses anything else. */

@@ -202,7 +202,7 @@ final class Home {
         JsonObject referrer = by == null || by.isJsonNull() ? null : find("members", "OID", by.getAsString());
         data.addProperty("RecommendName", referrer == null ? "" : referrer.get("NiName").getAsString());
         data.addProperty("HeadIcon", referrer == null ? "" : absolute(referrer.get("HeadIcon").getAsString()));
-        data.add("Spell", g.get("Spell"));
+        data.add("Spell", Group.spell(g));
         data.add("attrList", g.get("attrList"));
         data.add("specList", g.get("specList"));
         List<JsonObject> hot = new ArrayList<>();

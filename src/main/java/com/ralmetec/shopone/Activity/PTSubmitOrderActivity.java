@@ -316,7 +316,7 @@ public class PTSubmitOrderActivity extends BaseActivity {
                         if (response.isSuccessful()) {
                             if (response.body().getData().getAddrList().isEmpty()) {
                                 tvAddressEmpty.setVisibility(View.VISIBLE);
-                                llContent.setVisibility(View.GONE);
+                                llContent.setVisibility(View.VISIBLE);
                             } else {
                                 tvAddressEmpty.setVisibility(View.GONE);
                                 llContent.setVisibility(View.VISIBLE);

@@ -10,17 +10,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
 import com.ralmetec.shopone.Activity.PTShopDetailActivity;
+import com.ralmetec.shopone.Bean.CancelCollectBean;
 import com.ralmetec.shopone.Bean.MyJoinGroupListBean;
 import com.ralmetec.shopone.R;
+import com.ralmetec.shopone.Utils.Constants;
+import com.ralmetec.shopone.Utils.EasyToast;
 import com.ralmetec.shopone.Utils.ImageLoaderUtil;
 import com.ralmetec.shopone.Utils.Utils;
+import com.ralmetec.shopone.http.JsonCallback;
 
 import java.util.List;
 
 /**
  * Lists the group buys the member started: when, its state, the goods (picture, name, price) and how
- * many of the people needed have joined. A tap opens the goods in the group-buy goods detail.
+ * many of the people needed have joined. A tap opens the goods in the group-buy goods detail; a group
+ * not paid for yet can be cancelled.
  */
 public class WDFQPTAdapter extends RecyclerView.Adapter<WDFQPTAdapter.ViewHolder> {
     private Context context;
@@ -45,6 +52,13 @@ public class WDFQPTAdapter extends RecyclerView.Adapter<WDFQPTAdapter.ViewHolder
         holder.tvTitle.setText(group.getGoodsName());
         holder.tvPrice.setText("¥" + Utils.doubleToString(group.getGoodsPrice()));
         holder.tvCount.setText("已参团" + group.getNowCount() + "/" + group.getTotalCount() + "人");
+        holder.tvCancel.setVisibility(group.getStatus() == 0 && group.getIsPay() == 0 ? View.VISIBLE : View.GONE);
+        holder.tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CancelPaySpell(group);
+            }
+        });
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -56,6 +70,27 @@ public class WDFQPTAdapter extends RecyclerView.Adapter<WDFQPTAdapter.ViewHolder
     @Override
     public int getItemCount() {
         return mData.size();
+    }
+
+    /**
+     * Cancels the group on the server; it leaves this list (it is now among the failed ones).
+     */
+    private void CancelPaySpell(final MyJoinGroupListBean.DataBean.ListBean group) {
+        OkGo.<CancelCollectBean>post(Constants.CancelPaySpell)
+                .tag(this)
+                .headers("AppRq", "1")
+                .params("OID", group.getOID())
+                .execute(new JsonCallback<CancelCollectBean>() {
+                    @Override
+                    public void onSuccess(Response<CancelCollectBean> response) {
+                        super.onSuccess(response);
+                        EasyToast.showShort(context, response.body().getErrorMsg());
+                        if (response.body().isIsSuccess()) {
+                            mData.remove(group);
+                            notifyDataSetChanged();
+                        }
+                    }
+                });
     }
 
     /**
@@ -73,6 +108,7 @@ public class WDFQPTAdapter extends RecyclerView.Adapter<WDFQPTAdapter.ViewHolder
         private TextView tvTitle;
         private TextView tvPrice;
         private TextView tvCount;
+        private TextView tvCancel;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -82,6 +118,7 @@ public class WDFQPTAdapter extends RecyclerView.Adapter<WDFQPTAdapter.ViewHolder
             tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
             tvPrice = (TextView) itemView.findViewById(R.id.tv_price);
             tvCount = (TextView) itemView.findViewById(R.id.tv_count);
+            tvCancel = (TextView) itemView.findViewById(R.id.tv_cancel);
         }
     }
 }

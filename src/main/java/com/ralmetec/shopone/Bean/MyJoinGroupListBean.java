@@ -28,7 +28,8 @@ public class MyJoinGroupListBean {
 
         /**
          * One group buy: the goods, how many have joined (NowCount) of how many needed
-         * (TotalCount), and its state.
+         * (TotalCount), and its state (Status 0 forming, 1 succeeded, 2 failed or cancelled; IsPay 1
+         * once its starter has paid).
          */
         public static class ListBean {
 
@@ -39,6 +40,8 @@ public class MyJoinGroupListBean {
             private double GoodsPrice;
             private String NowCount;
             private String TotalCount;
+            private int Status;
+            private int IsPay;
             private String StatusName;
             private String CreateTime;
 
@@ -68,6 +71,14 @@ public class MyJoinGroupListBean {
 
             public String getTotalCount() {
                 return TotalCount;
+            }
+
+            public int getStatus() {
+                return Status;
+            }
+
+            public int getIsPay() {
+                return IsPay;
             }
 
             public String getStatusName() {
