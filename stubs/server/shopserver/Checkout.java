@@ -14,6 +14,7 @@
  * Making an order takes the goods from stock and the bought lines from the cart; paying by a coin
  * (payCoins: the balance) takes the order's cash through Account.changeBalance and makes it 待发货;
  * Alipay and WeChat Pay answer the parameters their clients need, and the order waits for payment.
+ * JoinGroup (the group checkout) is SubmitOrder; Group is told of each order placed and paid.
  */
 package shopserver;
 

@@ -10,8 +10,8 @@
  * EndTime}. The checkout calls in here: an order of a group goods (SubmitOrder, JoinGroup) starts a
  * group, or with IsJoin 1 takes a place in the oldest forming group the starter has paid for (the
  * one OwnerOID started, when given) that the member is not in yet; the order keeps its GroupOID.
- * A place counts once its order is paid; when the paid places reach TotalCount the group succeeds
- * and the unpaid orders in it are cancelled. A starter cancels a group not paid for yet
+ * A place counts once its order is paid; when the paid places reach TotalCount the group succeeds,
+ * the unpaid orders in it are cancelled and the goods' SaleCount (已拼购成功) goes up. A starter cancels a group not paid for yet
  * (CancelPaySpell), which cancels its order. A goods' Spell.NowCount is the paid places of the group
  * a newcomer joins.
  */

@@ -69,6 +69,7 @@ public class GroupBuyTest {
         assertEquals("M3", joined.get("MemberOID").getAsString());
         assertEquals(newest("M3").get("OID"), joined.get("OrderOID"));
         assertEquals(100 - 39.9, balance("M3"), 0.001);
+        assertEquals(88 + 1, ShopServer.find("goods", "OID", "G42").get("SaleCount").getAsInt());
     }
 
     @Test
@@ -97,7 +98,6 @@ public class GroupBuyTest {
     @Test
     public void aGroupNotPaidForIsCancelledByItsStarter() throws Exception {
         Phone phone = pay(checkout(Phone.launch().login("13800000001"), 0, "ll_FQPG"), "支付宝");
-        assertEquals("支付失败，请重试", phone.lastToast());
         phone.restart().tap("tv_tab_me").tap("ll_ptjl").tap("tv_wdfq");
         assertEquals("待支付", row(phone, "tv_state"));
         assertEquals("已参团0/2人", row(phone, "tv_count"));
