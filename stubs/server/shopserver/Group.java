@@ -192,6 +192,22 @@ final class Group {
         }
     }
 
+    /**
+     * An unpaid order is cancelled (Orders): its place in a forming group goes; a group its starter
+     * has not paid for ends with it.
+     */
+    static void cancelled(JsonObject order) {
+        JsonObject group = order.has("GroupOID") ? find("groups", "OID", order.get("GroupOID").getAsString()) : null;
+        if (group == null || group.get("Status").getAsInt() != FORMING) {
+            return;
+        }
+        if (group.get("OwnerOID").getAsString().equals(order.get("MemberOID").getAsString()) && count(group) == 0) {
+            close(group, FAILED, "已取消");
+        } else {
+            group.getAsJsonArray("Members").remove(place(group, order.get("MemberOID").getAsString()));
+        }
+    }
+
     /** The goods' Spell as its detail shows it: NowCount, the paid places of the group a newcomer joins. */
     static JsonObject spell(JsonObject g) {
         if (g.get("GoodsType").getAsInt() != Home.GROUP) {

@@ -52,6 +52,7 @@ final class Orders {
                 }
             }
             status(order, -1);
+            Group.cancelled(order);
             return done("订单已取消");
         });
         ShopServer.route("MallNewF/ConfirmGoods", req -> {

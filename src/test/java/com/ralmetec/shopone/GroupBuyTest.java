@@ -110,6 +110,15 @@ public class GroupBuyTest {
     }
 
     @Test
+    public void cancellingTheStartersUnpaidOrderFromTheOrderListEndsTheGroup() throws Exception {
+        Phone phone = pay(checkout(Phone.launch().login("13800000001"), 0, "ll_FQPG"), "支付宝");
+        String group = newest("M1").get("GroupOID").getAsString();
+        phone.restart().tap("tv_tab_me").tap("ll_dfk").tap("tv_QXDD", "rv_txjl_list", 0);
+        assertEquals("订单已取消", phone.lastToast());
+        assertEquals("已取消", ShopServer.find("groups", "OID", group).get("StatusName").getAsString());
+    }
+
+    @Test
     public void aGroupFormsUntilItsPaidPlacesReachItsCountThenSucceedsAndCancelsItsUnpaidOrders() throws Exception {
         // 桂圆红枣茶 (row 1) is bought by three; there is no group to join before one is started and paid for
         Phone phone = pay(checkout(Phone.launch().login("13800000001"), 1, "ll_CJPG"), "余额支付");
