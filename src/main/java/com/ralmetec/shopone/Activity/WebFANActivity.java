@@ -1,32 +1,19 @@
 package com.ralmetec.shopone.Activity;
 
-import android.view.View;
 import android.widget.TextView;
 
-import com.lzy.okgo.OkGo;
-import com.lzy.okgo.model.Response;
-import com.ralmetec.shopone.Base.BaseActivity;
-import com.ralmetec.shopone.Bean.GetDescDetailBean;
 import com.ralmetec.shopone.R;
-import com.ralmetec.shopone.Utils.Constants;
-import com.ralmetec.shopone.http.JsonCallback;
 
 /**
  * Shows the description named by the "type" extra (VIP, Spell, Award or Partner: becoming a VIP,
- * the group-buy rules, the reward rules, being a partner), as the server's GetDescDetail gives it.
+ * the group-buy rules, the reward rules, being a partner), as WebXYActivity shows an agreement.
  */
-public class WebFANActivity extends BaseActivity {
-    private TextView tvContent;
-
-    @Override
-    protected int setthislayout() {
-        return R.layout.activity_web;
-    }
+public class WebFANActivity extends WebXYActivity {
 
     @Override
     protected void initview() {
+        super.initview();
         ((TextView) findViewById(R.id.tv_title)).setText(title(getIntent().getStringExtra("type")));
-        tvContent = (TextView) findViewById(R.id.tv_content);
     }
 
     private static String title(String type) {
@@ -40,30 +27,5 @@ public class WebFANActivity extends BaseActivity {
             return "合伙人";
         }
         return type;
-    }
-
-    @Override
-    protected void initListener() {
-        findViewById(R.id.rl_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
-    }
-
-    @Override
-    protected void initData() {
-        OkGo.<GetDescDetailBean>get(Constants.GetDescDetail)
-                .tag(this)
-                .headers("AppRq", "1")
-                .params("Type", getIntent().getStringExtra("type"))
-                .execute(new JsonCallback<GetDescDetailBean>() {
-                    @Override
-                    public void onSuccess(Response<GetDescDetailBean> response) {
-                        super.onSuccess(response);
-                        tvContent.setText(response.body().getData().getDesc().getDesc());
-                    }
-                });
     }
 }

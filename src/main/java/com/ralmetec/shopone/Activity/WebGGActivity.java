@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.ralmetec.shopone.Base.BaseActivity;
-import com.ralmetec.shopone.Bean.GetNewsDetailBean;
+import com.ralmetec.shopone.Bean.NewNewsBean;
 import com.ralmetec.shopone.R;
 import com.ralmetec.shopone.Utils.Constants;
 import com.ralmetec.shopone.http.JsonCallback;
@@ -42,18 +42,17 @@ public class WebGGActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        OkGo.<GetNewsDetailBean>get(Constants.GetNewsDetail)
+        OkGo.<NewNewsBean>get(Constants.GetNewsDetail)
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("OID", getIntent().getStringExtra("type"))
-                .execute(new JsonCallback<GetNewsDetailBean>() {
+                .execute(new JsonCallback<NewNewsBean>() {
                     @Override
-                    public void onSuccess(Response<GetNewsDetailBean> response) {
+                    public void onSuccess(Response<NewNewsBean> response) {
                         super.onSuccess(response);
-                        GetNewsDetailBean body = response.body();
-                        if (body != null && body.isIsSuccess() && body.getData() != null && body.getData().getNews() != null) {
-                            tvNewsTitle.setText(body.getData().getNews().getTitle());
-                            tvContent.setText(body.getData().getNews().getDesc());
+                        if (response.body().isIsSuccess()) {
+                            tvNewsTitle.setText(response.body().getData().getNews().getTitle());
+                            tvContent.setText(response.body().getData().getNews().getDesc());
                         }
                     }
                 });
