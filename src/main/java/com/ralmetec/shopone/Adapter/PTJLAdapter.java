@@ -23,8 +23,8 @@ import java.util.List;
  * many of the people needed have joined. A tap opens the goods in the group-buy goods detail.
  */
 public class PTJLAdapter extends RecyclerView.Adapter<PTJLAdapter.ViewHolder> {
-    private Context context;
-    private List<MyJoinGroupListBean.DataBean.ListBean> mData;
+    protected Context context;
+    protected List<MyJoinGroupListBean.DataBean.ListBean> mData;
 
     public PTJLAdapter(Context context, List<MyJoinGroupListBean.DataBean.ListBean> mData) {
         this.context = context;

@@ -49,9 +49,14 @@ public class SYXPAdapter extends RecyclerView.Adapter<SYXPAdapter.ViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, ShopDetailActivity.class).putExtra("id", goods.getOID()));
+                context.startActivity(new Intent(context, detail()).putExtra("id", goods.getOID()));
             }
         });
+    }
+
+    /** The screen a tapped goods opens. */
+    protected Class<?> detail() {
+        return ShopDetailActivity.class;
     }
 
     @Override
