@@ -192,22 +192,7 @@ final class Account {
             order.addProperty("StatusName", "未支付");
             order.addProperty("CreateTime", ShopServer.now());
             table("recharges").add(order);
-            String code = order.get("OrderCode").getAsString();
-            JsonObject data = new JsonObject();
-            if (payType.equals("WeChat")) {
-                JsonObject call = new JsonObject();
-                call.addProperty("appid", "YOUR_WECHAT_APP_ID");
-                call.addProperty("partnerid", "1500000001");
-                call.addProperty("prepayid", "wx" + code);
-                call.addProperty("noncestr", Long.toHexString(RANDOM.nextLong()));
-                call.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-                data.add("call_pay_json", call);
-            } else {
-                data.addProperty("PostForm", "app_id=2021000000000001&method=alipay.trade.app.pay&charset=utf-8"
-                        + "&biz_content={\"out_trade_no\":\"" + code + "\",\"total_amount\":\""
-                        + money(order.get("Money").getAsDouble()) + "\",\"subject\":\"余额充值\"}");
-            }
-            return ok(data);
+            return ok(Checkout.payParams(payType, order.get("OrderCode").getAsString(), order.get("Money").getAsDouble(), "余额充值"));
         });
         ShopServer.route("FinanceF/SubmitWithdraw", req -> {
             JsonObject member = req.member();

@@ -136,7 +136,7 @@ final class Checkout {
                 pay(member, order, coin);
                 return done("提交成功！");
             }
-            return ok(payParams(req.get("PayType"), order));
+            return ok(payParams(req.get("PayType"), order.get("OrderCode").getAsString(), order.get("OrderCash").getAsDouble(), "商城订单"));
         };
         ShopServer.route("MallNewF/SubmitOrder", submit);
         // the group checkout (PTSubmitOrderActivity) places its order the same way; Group keeps the group
@@ -172,7 +172,7 @@ final class Checkout {
                 pay(member, order, coin);
                 return done("支付成功");
             }
-            return ok(payParams(req.get("PayType"), order));
+            return ok(payParams(req.get("PayType"), order.get("OrderCode").getAsString(), order.get("OrderCash").getAsDouble(), "商城订单"));
         });
 
         // ---- one order ----
@@ -287,8 +287,7 @@ final class Checkout {
     }
 
     /** What the Alipay client (PostForm, its order string) or the WeChat client (call_pay_json) needs to pay the order. */
-    private static JsonObject payParams(String payType, JsonObject order) {
-        String code = order.get("OrderCode").getAsString();
+    static JsonObject payParams(String payType, String code, double amount, String subject) {
         JsonObject data = new JsonObject();
         if (payType.equals("WeChat")) {
             JsonObject call = new JsonObject();
@@ -301,7 +300,7 @@ final class Checkout {
         } else {
             data.addProperty("PostForm", "app_id=2021000000000001&method=alipay.trade.app.pay&charset=utf-8"
                     + "&biz_content={\"out_trade_no\":\"" + code + "\",\"total_amount\":\""
-                    + String.format("%.2f", order.get("OrderCash").getAsDouble()) + "\",\"subject\":\"商城订单\"}");
+                    + String.format("%.2f", amount) + "\",\"subject\":\"" + subject + "\"}");
         }
         return data;
     }
