@@ -56,6 +56,11 @@ public class SignInTest {
         assertEquals("邀请码不存在", phone.lastToast());
         phone.type("login_et_yqm", "100001").tap("login_bt_select").top(MainActivity.class);
         assertEquals("M1", ShopServer.find("members", "Tel", "13900000009").get("RecommendOID").getAsString());
+        // signed in at once: the 我的 tab shows the new member
+        phone.tap("tv_tab_me");
+        assertEquals("用户0009", ((TextView) phone.find("tv_user_name")).getText().toString());
+        assertEquals("我的邀请码：" + ShopServer.find("members", "Tel", "13900000009").get("ReferrCode").getAsString(),
+                ((TextView) phone.find("tv_yqm")).getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.ralmetec.shopone.App;
 import com.ralmetec.shopone.Base.BaseActivity;
 import com.ralmetec.shopone.Bean.RegeditSumbitBean;
 import com.ralmetec.shopone.R;
@@ -99,6 +100,7 @@ public class RegisterActivity extends BaseActivity {
                             EasyToast.showShort(context, "注册成功");
                             SpUtil.SetConfigString("token", response.body().getData().getToken());
                             Constants.Token = SpUtil.GetConfigString("token");
+                            App.initOkGo();
                             startActivity(new Intent(RegisterActivity.this, MainActivity.class));
                             finish();
                         } else {
