@@ -39,6 +39,10 @@ final class SignIn {
         ShopServer.route("DefaultF/TelCodeLogin", req -> {
             String tel = req.get("Tel");
             checkCode(tel, req.get("VerificationCode"));
+            // the login screen sends IsAgree "0" with its agreement box not ticked; the WeChat binding sends none
+            if (req.get("IsAgree").equals("0")) {
+                throw new ShopServer.Refusal("请阅读并同意《用户协议》和《隐私协议》");
+            }
             JsonObject member = find("members", "Tel", tel);
             JsonObject data = new JsonObject();
             if (member == null) {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode;
  * that shows and writes target/screenshots/screen.png. Arguments are a user's steps, done in order, each
  * printed with the screen it leaves:
  *   uri:URI          launch with this deep link (first step only)
- *   login:PHONE      sign in with the phone and the code the server texts to it
+ *   login:PHONE      sign in with the phone and the code the server texts to it, the agreement box ticked
  *   type:ID=TEXT     type into the field with that id ($SMS:PHONE is the code texted to PHONE)
  *   enter:ID         press the keyboard's action key (search, ...) in that field
  *   tap:ID           tap the view with that id;  tap:ID@LIST:N  the one in row N of list LIST

@@ -27,7 +27,11 @@ public class SignInTest {
     @Test
     public void phoneAndCodeSignInSavesTheTokenAndTheNextStartGoesToMain() throws Exception {
         Phone phone = Phone.launch();
-        phone.login("13800000001").top(MainActivity.class);
+        // the agreement box not ticked: the server refuses
+        phone.type("login_et_zh", "13800000001").tap("get_phone_code");
+        phone.type("et_phone_yzm", Phone.smsCode("13800000001")).tap("login_bt_select").top(LoginActivity.class);
+        assertEquals("请阅读并同意《用户协议》和《隐私协议》", phone.lastToast());
+        phone.tap("cb_check").tap("login_bt_select").top(MainActivity.class);
         String token = SpUtil.GetConfigString("token");
         assertFalse(token.isEmpty());
         assertEquals(token, Constants.Token);
