@@ -45,7 +45,7 @@ final class Home {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject g : objects("goods")) {
                 int kind = g.get("GoodsType").getAsInt();
-                boolean shown = kind != GROUP && (kind != VIP || !req.get("Type1OID").isEmpty())
+                boolean shown = kind != GROUP && (kind != VIP || !req.get("Type1OID").isEmpty() || !req.get("GoodsTypeOID").isEmpty())
                         && matches(g, "GoodsType", req.get("GoodsType")) && matches(g, "Type1OID", req.get("Type1OID"))
                         && matches(g, "TypeOID", req.get("GoodsTypeOID")) && matches(g, "BrandID", req.get("BrandID"))
                         && g.get("Name").getAsString().toLowerCase().contains(req.get("GoodsName").toLowerCase());

@@ -56,6 +56,8 @@ public class CartTest {
         phone.back().tapText("茗香阁").top(TypeXGPPListActivty.class);
         assertEquals("茗香阁", text(phone, "tv_title"));
         assertEquals(2 + 1, rows(phone, "rv_txjl_list"));
+        phone.back().tapText("VIP专区").tapText("VIP礼包").top(TypeShopListActivty.class);
+        assertEquals(3 + 1, rows(phone, "rv_txjl_list"));
         phone.back().tap("tv_PPG").tapText("个护美妆").tapText("花漾").top(TypePPGListActivty.class);
         assertEquals(3 + 1, rows(phone, "rv_txjl_list"));
         phone.back().tap("img_search").top(SearchGoodActivity.class);
