@@ -125,6 +125,7 @@ public class OrdersTest {
         assertEquals("316不锈钢保温杯", text(phone, "tv_title"));
         assertEquals("规格：曜石黑,350ml", text(phone, "tv_guige"));
         assertEquals("共1件 , 小计：¥89.0", text(phone, "tv_order_pricess"));
+        assertEquals("¥89.0 ¥0.0 ¥89.0", text(phone, "tv_SPZE") + " " + text(phone, "tv_YF") + " " + text(phone, "tv_SFK"));
         assertEquals(order.get("OrderCode").getAsString(), text(phone, "tv_DDBH"));
         assertEquals("中通快递", text(phone, "tv_KDFS"));
         phone.tap("tv_CKWL");
@@ -135,7 +136,9 @@ public class OrdersTest {
         phone.tap("tv_QPJ").top(PJActivity.class);
         assertEquals("316不锈钢保温杯", text(phone, "tv_title"));
 
-        phone.back().back().back().tap("ll_dfk").tap("ll_item", "rv_txjl_list", 0).tap("tv_QFK").top(OrderPayActivity.class);
+        phone.back().back().back().tap("ll_dfk").tap("ll_item", "rv_txjl_list", 0);
+        assertEquals("¥118.0", text(phone, "tv_SPZE"));
+        phone.tap("tv_QFK").top(OrderPayActivity.class);
         assertEquals("¥118.0", text(phone, "tv_price"));
         phone.back().tap("tv_XGDZ").top(ChangeAddressActivity.class);
         phone.back().tap("tv_QXDD");

@@ -459,10 +459,15 @@ public class OrderDetailActivity extends BaseActivity {
                                     });
                                 }
                                 int num = 0;
+                                double total = 0;
                                 for (int q = 0; q < listBean.getGoodsJson().size(); q++) {
                                     num = num + listBean.getGoodsJson().get(q).getGoodsNumber();
+                                    total = total + listBean.getGoodsJson().get(q).getPrice() * listBean.getGoodsJson().get(q).getGoodsNumber();
                                 }
                                 tvOrderPricess.setText("共" + num + "件 , 小计：¥" + listBean.getOrderCash());
+                                tvSPZE.setText("¥" + Math.round(total * 100) / 100.0);
+                                tvYF.setText("¥" + listBean.getOrderFare());
+                                tvSFK.setText("¥" + listBean.getOrderCash());
                                 tvDDBH.setText(listBean.getOrderCode());
                                 if (TextUtils.isEmpty(listBean.getExpressJson().getLogisticsName())) {
                                     llOrderType.setVisibility(View.GONE);
