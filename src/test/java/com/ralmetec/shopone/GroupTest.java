@@ -113,6 +113,10 @@ public class GroupTest {
         // swiped to the second type's page
         String shown = phone.back().tapPage("item_viewpager", 1).texts();
         assertTrue(shown.contains("氨基酸洗面奶 两支装") && !shown.contains("燕麦奶"));
+        // the first type's page, shown again with a new view, lists its goods from page 1 (then page 2 at its end)
+        phone.tapText("数码家电").waitFor(1000).tapText("食品生鲜").waitFor(1000);
+        assertEquals(11 + 1, rows(phone, "rv_txjl_list"));
+        assertEquals("燕麦奶 250ml×12盒", text(phone.find("tv_title", "rv_txjl_list", 0)));
         phone.tapPage("home_banner", 1);
         assertEquals("G38", phone.top(PTShopDetailActivity.class).getIntent().getStringExtra("id"));
     }

@@ -86,6 +86,7 @@ public class PGListFragment extends BaseLazyFragment {
 
         dialog = Utils.showLoadingDialog(context);
         dialog.show();
+        p = 1;
         getTxmxList();
     }
 
