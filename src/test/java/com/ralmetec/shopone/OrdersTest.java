@@ -110,6 +110,8 @@ public class OrdersTest {
         phone.back().tapText("确认收货");
         assertEquals("已完成", text(phone, "tv_state"));
         assertEquals(5, ShopServer.find("orders", "OID", "O1").get("Status").getAsInt());
+        phone.tapText("待评价").waitFor(500);
+        assertEquals("待评价", ((TextView) phone.find("tv_state", "rv_txjl_list", 0)).getText().toString());
         phone.tapText("全部").waitFor(500);
         assertEquals("已取消", ((TextView) phone.find("tv_state", "rv_txjl_list", 0)).getText().toString());
     }

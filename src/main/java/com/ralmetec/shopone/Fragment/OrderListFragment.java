@@ -114,6 +114,16 @@ public class OrderListFragment extends BaseLazyFragment {
         GetMallNewOrderList();
     }
 
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // a neighbouring page stays resumed, so it loads again when it becomes the current tab
+        if (isVisibleToUser && isResumed()) {
+            pageIndex = 1;
+            GetMallNewOrderList();
+        }
+    }
+
     public void GetMallNewOrderList() {
         OkGo.<GetMallNewOrderListBean>get("http://shop.example/QT/MallNewF/GetMallNewOrderList")
                 .headers("AppRq", "1")
