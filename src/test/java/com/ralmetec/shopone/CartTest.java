@@ -126,7 +126,8 @@ public class CartTest {
 
     @Test
     public void browsingHistoryIsListedAndTheChosenRemoved() throws Exception {
-        Phone phone = Phone.launch().login("13800000001");
+        // 13800000002's seed history holds older days, below the screen
+        Phone phone = Phone.launch().login("13800000002");
         phone.item("recycler_JXHW", 6).back().item("recycler_JXHW", 5).back().item("recycler_JXHW", 4).back();
         phone.tap("tv_tab_me").tap("ll_llzj").top(LLJLListActivity.class);
         assertEquals(ShopServer.now().substring(0, 10), text(phone, "tv_date"));
@@ -134,6 +135,7 @@ public class CartTest {
         assertEquals("请选择要删除的记录", phone.lastToast());
         phone.tapText("全选").tap("cb_check", "l_recycler", 0).tap("tv_delete");
         assertEquals("删除成功", phone.lastToast());
-        assertEquals("G19", ShopServer.find("browses", "MemberOID", "M1").get("GoodsOID").getAsString());
+        assertEquals(1, ShopServer.filter("browses", "MemberOID", "M2").size());
+        assertEquals("G19", ShopServer.find("browses", "MemberOID", "M2").get("GoodsOID").getAsString());
     }
 }

@@ -108,6 +108,9 @@ public class LLJLListActivity extends BaseActivity {
                 if (isChecked) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
                         adapter.getDatas().get(i).setCheck(true);
+                        for (int j = 0; j < adapter.getDatas().get(i).getBrowseList().size(); j++) {
+                            adapter.getDatas().get(i).getBrowseList().get(j).setCheck(true);
+                        }
 
                         adapter.notifyDataSetChanged();
 
@@ -115,6 +118,9 @@ public class LLJLListActivity extends BaseActivity {
                 } else {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
                         adapter.getDatas().get(i).setCheck(false);
+                        for (int j = 0; j < adapter.getDatas().get(i).getBrowseList().size(); j++) {
+                            adapter.getDatas().get(i).getBrowseList().get(j).setCheck(false);
+                        }
 
                         adapter.notifyDataSetChanged();
 

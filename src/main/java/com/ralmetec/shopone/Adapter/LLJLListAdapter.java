@@ -23,8 +23,8 @@ import java.util.List;
 /**
  * Lists the browse history one day per row: the date, then that day's goods (picture, name, price).
  * In edit mode (the show flags) the day and each goods item have a check box. A day's box checks or
- * clears all its goods, and a day is checked exactly when all its goods are; when the screen sets a
- * day's flag (select all), its goods follow at the next redraw. Every tick broadcasts "lljl" so that
+ * clears all its goods, and a day is checked exactly when all its goods are (the screen's select all
+ * sets both). Every tick broadcasts "lljl" so that
  * the screen updates its select-all box. Out of edit mode a tap on a goods item opens its detail.
  */
 public class LLJLListAdapter extends RecyclerView.Adapter<LLJLListAdapter.ViewHolder> {
@@ -51,9 +51,6 @@ public class LLJLListAdapter extends RecyclerView.Adapter<LLJLListAdapter.ViewHo
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         final GoodsBrowseBean.DataBean.ListBean day = mData.get(position);
-        if (day.isCheck() != allChecked(day)) {
-            checkAll(day, day.isCheck());
-        }
         holder.tvDate.setText(day.getBrowseDate());
         holder.cbCheck.setVisibility(day.isShow() ? View.VISIBLE : View.GONE);
         holder.cbCheck.setChecked(day.isCheck());
