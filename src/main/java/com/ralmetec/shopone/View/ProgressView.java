@@ -4,32 +4,26 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.RectF;
 import android.os.SystemClock;
 import android.view.View;
 
 /**
- * A small loading indicator, e.g. the footer of a list while its next page loads. The indicator id
- * picks the drawing: BALL_SPIN_FADE (7, what the lists use) is a ring of dots that light up in turn,
- * any other id an arc going round. It animates only while it is shown.
+ * A small loading indicator, e.g. the footer of a list while its next page loads: a ring of dots
+ * that light up in turn. It animates only while it is shown.
  */
 public class ProgressView extends View {
-    public static final int ARC = 0;
-    public static final int BALL_SPIN_FADE = 7;
     private static final int DOTS = 8;
     private static final long FRAME_MS = 80;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final RectF arcBounds = new RectF();
-    private int indicatorId = BALL_SPIN_FADE;
 
     public ProgressView(Context context) {
         super(context);
         paint.setColor(Color.GRAY);
     }
 
+    /** The lists all pass 7, the ring of dots, the only drawing there is. */
     public void setIndicatorId(int indicatorId) {
-        this.indicatorId = indicatorId;
         invalidate();
     }
 
@@ -52,26 +46,17 @@ public class ProgressView extends View {
         float radius = Math.min(cx, cy) * 0.8f;
         long frame = SystemClock.uptimeMillis() / FRAME_MS;
         int alpha = paint.getAlpha();
-        if (indicatorId == BALL_SPIN_FADE) {
-            float dot = radius / 4f;
-            int lit = (int) (frame % DOTS);
-            for (int i = 0; i < DOTS; i++) {
-                double angle = 2 * Math.PI * i / DOTS;
-                // the lit dot is fully opaque, the ones behind it fade out
-                int behind = (lit - i + DOTS) % DOTS;
-                paint.setAlpha(alpha * (DOTS - behind) / DOTS);
-                canvas.drawCircle(cx + (float) ((radius - dot) * Math.cos(angle)),
-                        cy + (float) ((radius - dot) * Math.sin(angle)), dot * (DOTS - behind / 2f) / DOTS, paint);
-            }
-            paint.setAlpha(alpha);
-        } else {
-            float stroke = radius / 5f;
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeWidth(stroke);
-            arcBounds.set(cx - radius + stroke, cy - radius + stroke, cx + radius - stroke, cy + radius - stroke);
-            canvas.drawArc(arcBounds, (frame * 30) % 360, 270, false, paint);
-            paint.setStyle(Paint.Style.FILL);
+        float dot = radius / 4f;
+        int lit = (int) (frame % DOTS);
+        for (int i = 0; i < DOTS; i++) {
+            double angle = 2 * Math.PI * i / DOTS;
+            // the lit dot is fully opaque, the ones behind it fade out
+            int behind = (lit - i + DOTS) % DOTS;
+            paint.setAlpha(alpha * (DOTS - behind) / DOTS);
+            canvas.drawCircle(cx + (float) ((radius - dot) * Math.cos(angle)),
+                    cy + (float) ((radius - dot) * Math.sin(angle)), dot * (DOTS - behind / 2f) / DOTS, paint);
         }
+        paint.setAlpha(alpha);
         if (isShown()) {
             postInvalidateDelayed(FRAME_MS);
         }
