@@ -2,15 +2,13 @@ package com.ralmetec.shopone.Activity;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.ralmetec.shopone.Base.BaseActivity;
 import com.ralmetec.shopone.R;
 import com.ralmetec.shopone.Utils.Constants;
 
 /**
- * Shows the help page the server serves (Constants.HELP) in a web view. Links open in the same
- * view, and back goes back through them before it closes the screen.
+ * Shows the help page the server serves (Constants.HELP) in a web view.
  */
 public class WebHELPActivity extends BaseActivity {
     private WebView webView;
@@ -23,8 +21,6 @@ public class WebHELPActivity extends BaseActivity {
     @Override
     protected void initview() {
         webView = (WebView) findViewById(R.id.web_view);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
     }
 
     @Override
@@ -40,15 +36,6 @@ public class WebHELPActivity extends BaseActivity {
     @Override
     protected void initData() {
         webView.loadUrl(Constants.HELP);
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (webView.canGoBack()) {
-            webView.goBack();
-        } else {
-            super.onBackPressed();
-        }
     }
 
     @Override
