@@ -28,7 +28,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
     private onAddPicClickListener addPicClickListener;
     private OnItemClickListener itemClickListener;
     private List<LocalMedia> list = new ArrayList<>();
-    private int selectMax = 9;
+    private int selectMax;
 
     public GridImageAdapter(Context context, onAddPicClickListener addPicClickListener) {
         this.context = context;

@@ -19,9 +19,4 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     public boolean canScrollVertically() {
         return false;
     }
-
-    @Override
-    public boolean canScrollHorizontally() {
-        return false;
-    }
 }
