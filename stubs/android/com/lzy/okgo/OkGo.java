@@ -22,7 +22,6 @@ public class OkGo {
     private final Handler delivery = new Handler(Looper.getMainLooper());
     private final HttpHeaders commonHeaders = new HttpHeaders();
     private OkHttpClient okHttpClient = new OkHttpClient();
-    private CacheMode cacheMode = CacheMode.NO_CACHE;
     private int retryCount;
 
     public static OkGo getInstance() {
@@ -47,7 +46,6 @@ public class OkGo {
     }
 
     public OkGo setCacheMode(CacheMode cacheMode) {
-        this.cacheMode = cacheMode;
         return this;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for the push service's picture callback: receives, on the main thread, the pictures
-// com.mob.elp.d.f fetched for a message, keeps them and logs their sizes; a failed fetch is
+// com.mob.elp.d.f fetched for a message and logs their sizes; a failed fetch is
 // reported like the picture step's own failures.
 package com.mob.elp.b;
 
@@ -10,11 +10,9 @@ import android.util.Log;
 import com.mob.elp.PushMessage;
 import com.mob.elp.d.e;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class a$a {
-    public final List<Bitmap> pictures = new ArrayList<>();
     private final String messageId;
 
     public a$a(a step, PushMessage msg, String messageId, Activity activity) {
@@ -22,7 +20,6 @@ public class a$a {
     }
 
     public void a(List<Bitmap> bitmaps) {
-        pictures.addAll(bitmaps);
         StringBuilder sizes = new StringBuilder();
         for (Bitmap bitmap : bitmaps) {
             sizes.append(' ').append(bitmap.getWidth()).append('x').append(bitmap.getHeight());
