@@ -18,13 +18,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static shopserver.ShopServer.absolute;
+import static shopserver.ShopServer.done;
 import static shopserver.ShopServer.filter;
 import static shopserver.ShopServer.find;
+import static shopserver.ShopServer.oid;
 import static shopserver.ShopServer.ok;
+import static shopserver.ShopServer.round;
 import static shopserver.ShopServer.table;
 
 final class Account {
-    private static final String HOST = "http://shop.example";
     private static final String[] WITHDRAW_STATUS = {"待审核", "已打款", "已拒绝"};
     private static final SecureRandom RANDOM = new SecureRandom();
     /** member OID -> {code, issued at}: the codes SendAlipayCode texted. */
@@ -47,7 +50,7 @@ final class Account {
             String path = "/img/upload/" + ShopServer.newId("U") + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : ".png");
             ShopServer.UPLOADS.put(path, req.files.values().iterator().next());
             JsonObject data = new JsonObject();
-            data.addProperty("Url", HOST + path);
+            data.addProperty("Url", absolute(path));
             return ok(data);
         });
         ShopServer.route("MemberF/SaveHeadIcon", req -> {
@@ -123,7 +126,7 @@ final class Account {
         ShopServer.route("FinanceF/GetBillflowList", req -> {
             String key = req.get("goldKey");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject flow : newestFirst(filter("billflows", "MemberOID", oid(req.member())))) {
+            for (JsonObject flow : lastAddedFirst(filter("billflows", "MemberOID", oid(req.member())))) {
                 if (flow.get("GoldKey").getAsString().equals(key)) {
                     list.add(flow);
                 }
@@ -141,7 +144,7 @@ final class Account {
         });
         ShopServer.route("FinanceF/GetFreezdGoldList", req -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject gold : newestFirst(filter("freezeGolds", "MemberOID", oid(req.member())))) {
+            for (JsonObject gold : lastAddedFirst(filter("freezeGolds", "MemberOID", oid(req.member())))) {
                 JsonObject row = gold.deepCopy();
                 JsonObject trigger = find("members", "OID", gold.get("TriggerMemberOID").getAsString());
                 row.addProperty("TriggerMemberName", trigger == null ? "已注销用户" : trigger.get("NiName").getAsString());
@@ -212,7 +215,7 @@ final class Account {
         ShopServer.route("FinanceF/GetWithdraws", req -> {
             JsonObject member = req.member();
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject w : newestFirst(filter("withdraws", "MemberOID", oid(member)))) {
+            for (JsonObject w : lastAddedFirst(filter("withdraws", "MemberOID", oid(member)))) {
                 JsonObject row = new JsonObject();
                 JsonObject coin = find("withdrawCoins", "CoinOid", w.get("GoldOID").getAsString());
                 row.addProperty("GoldName", coin == null ? "" : coin.get("CoinName").getAsString());
@@ -377,33 +380,15 @@ final class Account {
         }
     }
 
-    /** A reply with IsSuccess true and this message, which the app shows. */
-    private static JsonObject done(String message) {
-        JsonObject o = ok(null);
-        o.addProperty("ErrorMsg", message);
-        return o;
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> list) {
+    /** The list in the reverse of the order its records were added in. */
+    private static List<JsonObject> lastAddedFirst(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>(list);
         java.util.Collections.reverse(out);
         return out;
     }
 
-    private static String oid(JsonObject member) {
-        return member.get("OID").getAsString();
-    }
-
     private static String str(JsonObject o, String field, String defaultValue) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : defaultValue;
-    }
-
-    private static String absolute(String path) {
-        return path.startsWith("/") ? HOST + path : path;
-    }
-
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
     }
 
     private static String money(double v) {

@@ -19,8 +19,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static shopserver.ShopServer.done;
 import static shopserver.ShopServer.filter;
 import static shopserver.ShopServer.find;
+import static shopserver.ShopServer.oid;
 import static shopserver.ShopServer.ok;
 import static shopserver.ShopServer.table;
 
@@ -196,20 +198,11 @@ final class Cart {
         return c;
     }
 
+    /** By CreateTime, newest first; of the same time, the one added last first. */
     private static List<JsonObject> newestFirst(List<JsonObject> list) {
         List<JsonObject> out = new ArrayList<>(list);
         Collections.reverse(out);
         out.sort(Comparator.comparing((JsonObject o) -> o.get("CreateTime").getAsString()).reversed());
         return out;
-    }
-
-    private static String oid(JsonObject member) {
-        return member.get("OID").getAsString();
-    }
-
-    private static JsonObject done(String message) {
-        JsonObject o = ok(null);
-        o.addProperty("ErrorMsg", message);
-        return o;
     }
 }

@@ -27,9 +27,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import static shopserver.ShopServer.done;
 import static shopserver.ShopServer.filter;
 import static shopserver.ShopServer.find;
+import static shopserver.ShopServer.oid;
 import static shopserver.ShopServer.ok;
+import static shopserver.ShopServer.round;
 import static shopserver.ShopServer.table;
 
 final class Checkout {
@@ -332,19 +335,5 @@ final class Checkout {
             throw new ShopServer.Refusal("地址不存在");
         }
         return addr;
-    }
-
-    private static String oid(JsonObject member) {
-        return member.get("OID").getAsString();
-    }
-
-    private static double round(double v) {
-        return Math.round(v * 100) / 100.0;
-    }
-
-    static JsonObject done(String message) {
-        JsonObject o = ok(null);
-        o.addProperty("ErrorMsg", message);
-        return o;
     }
 }

@@ -53,8 +53,7 @@ final class Group {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject m : level) {
                 JsonObject o = new JsonObject();
-                String head = m.get("HeadIcon").getAsString();
-                o.addProperty("HeadIcon", head.startsWith("/") ? "http://shop.example" + head : head);
+                o.addProperty("HeadIcon", ShopServer.absolute(m.get("HeadIcon").getAsString()));
                 o.add("NiName", m.get("NiName"));
                 // a member sees the phone numbers of the team masked
                 o.addProperty("Tel", m.get("Tel").getAsString().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
@@ -128,9 +127,7 @@ final class Group {
                 throw new ShopServer.Refusal("只能取消未支付的拼团");
             }
             close(group, FAILED, "已取消");
-            JsonObject o = ok(null);
-            o.addProperty("ErrorMsg", "取消成功");
-            return o;
+            return ShopServer.done("取消成功");
         });
     }
 

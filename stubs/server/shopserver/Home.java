@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import static shopserver.Cart.goods;
+import static shopserver.ShopServer.absolute;
+import static shopserver.ShopServer.done;
 import static shopserver.ShopServer.filter;
 import static shopserver.ShopServer.find;
 import static shopserver.ShopServer.ok;
@@ -249,31 +252,13 @@ final class Home {
         if (count < 1) {
             throw new ShopServer.Refusal("购买数量有误");
         }
-        int stock = g.get("StockCount").getAsInt();
-        if (g.getAsJsonArray("attrList").size() > 0) {
-            JsonObject spec = null;
-            for (JsonElement s : g.getAsJsonArray("specList")) {
-                if (s.getAsJsonObject().get("AttrValues").getAsString().equals(req.get("GuiGe"))) {
-                    spec = s.getAsJsonObject();
-                }
-            }
-            if (spec == null) {
-                throw new ShopServer.Refusal("请选择规格");
-            }
-            stock = spec.get("Stock").getAsInt();
+        if (g.getAsJsonArray("attrList").size() > 0 && Cart.spec(g, req.get("GuiGe")) == null) {
+            throw new ShopServer.Refusal("请选择规格");
         }
-        if (held + count > stock) {
+        if (held + count > Cart.stock(g, req.get("GuiGe"))) {
             throw new ShopServer.Refusal("库存不足");
         }
         return held + count;
-    }
-
-    private static JsonObject goods(String oid) {
-        JsonObject g = find("goods", "OID", oid);
-        if (g == null) {
-            throw new ShopServer.Refusal("商品不存在");
-        }
-        return g;
     }
 
     /** A goods as the lists show it: the record without its specs. */
@@ -302,19 +287,8 @@ final class Home {
         return null;
     }
 
-    /** Member pictures are kept as paths on the shop's host. */
-    private static String absolute(String path) {
-        return path.startsWith("/") ? "http://shop.example" + path : path;
-    }
-
     private static boolean matches(JsonObject g, String field, String wanted) {
         return wanted.isEmpty() || g.get(field).getAsString().equals(wanted);
-    }
-
-    private static JsonObject done(String message) {
-        JsonObject o = ok(null);
-        o.addProperty("ErrorMsg", message);
-        return o;
     }
 
     private static List<JsonObject> objects(String name) {

@@ -21,8 +21,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import static shopserver.Checkout.done;
 import static shopserver.Checkout.status;
+import static shopserver.ShopServer.done;
 import static shopserver.ShopServer.filter;
 import static shopserver.ShopServer.ok;
 import static shopserver.ShopServer.table;

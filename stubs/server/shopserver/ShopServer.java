@@ -216,6 +216,27 @@ public final class ShopServer {
         return o;
     }
 
+    /** A reply with IsSuccess true and this message, which the app shows. */
+    public static JsonObject done(String message) {
+        JsonObject o = ok(null);
+        o.addProperty("ErrorMsg", message);
+        return o;
+    }
+
+    static String oid(JsonObject member) {
+        return member.get("OID").getAsString();
+    }
+
+    /** Money to the cent. */
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** Member pictures are kept as paths on the shop's host. */
+    static String absolute(String path) {
+        return path.startsWith("/") ? "http://shop.example" + path : path;
+    }
+
     /** One page of a list, as the app's paged lists read it: List, TotalPageCount, ... */
     public static JsonObject page(List<?> all, int pageIndex, int pageSize) {
         JsonObject o = new JsonObject();
