@@ -31,7 +31,7 @@ final class Account {
     private static final String[] WITHDRAW_STATUS = {"待审核", "已打款", "已拒绝"};
     private static final SecureRandom RANDOM = new SecureRandom();
     /** member OID -> {code, issued at}: the codes SendAlipayCode texted. */
-    private static final Map<String, String[]> ALIPAY_CODES = new HashMap<>();
+    static final Map<String, String[]> ALIPAY_CODES = new HashMap<>();
 
     private Account() {
     }

@@ -138,7 +138,10 @@ public final class ShopServer {
                 + ", https via CONNECT 127.0.0.1:" + System.getProperty("https.proxyPort"));
     }
 
-    /** Back to the seed data of stubs/data/shop.json: members, goods, ... as the file has them. */
+    /**
+     * Back to the seed data of stubs/data/shop.json: members, goods, ... as the file has them, no codes
+     * sent, new ids counted from the start again.
+     */
     public static synchronized void reset() {
         try (InputStream in = ShopServer.class.getResourceAsStream("/shop.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -148,6 +151,9 @@ public final class ShopServer {
         UPLOADS.clear();
         SMS.clear();
         LOG.clear();
+        nextId = 1000;
+        SignIn.CODES.clear();
+        Account.ALIPAY_CODES.clear();
     }
 
     public static void route(String controllerAction, Api api) {

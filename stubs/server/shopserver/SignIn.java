@@ -20,7 +20,7 @@ final class SignIn {
     static final long CODE_MILLIS = 10 * 60 * 1000;
     private static final SecureRandom RANDOM = new SecureRandom();
     /** phone -> {code, issued at} */
-    private static final Map<String, String[]> CODES = new HashMap<>();
+    static final Map<String, String[]> CODES = new HashMap<>();
 
     private SignIn() {
     }
