@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import com.ralmetec.shopone.Phone;
-import com.ralmetec.shopone.Utils.SpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start: FlashActivity routes on the saved token once the ad service serves no ad. */
+/** The start: FlashActivity routes on the saved token once the ad service serves no ad (with a token: SignInTest). */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -25,11 +24,5 @@ public class StartTest {
         assertNotNull(login.IMG_WX);
         assertNotNull(login.cb_check);
         assertEquals("已阅读并同意《用户协议》和《隐私协议》", login.tv_xy.getText().toString());
-    }
-
-    @Test
-    public void withATokenSavedMainActivityShows() throws Exception {
-        SpUtil.SetConfigString("token", "a-saved-token");
-        Phone.launch().top(MainActivity.class);
     }
 }
