@@ -138,7 +138,10 @@ public final class ShopServer {
                 + ", https via CONNECT 127.0.0.1:" + System.getProperty("https.proxyPort"));
     }
 
-    /** Back to the seed data of stubs/data/shop.json: members, goods, ... as the file has them. */
+    /**
+     * Back to the seed data of stubs/data/shop.json: members, goods, ... as the file has them, no codes
+     * sent, new ids counted from the start again.
+     */
     public static synchronized void reset() {
         try (InputStream in = ShopServer.class.getResourceAsStream("/shop.json")) {
             data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
@@ -148,6 +151,9 @@ public final class ShopServer {
         UPLOADS.clear();
         SMS.clear();
         LOG.clear();
+        nextId = 1000;
+        SignIn.CODES.clear();
+        Account.ALIPAY_CODES.clear();
     }
 
     public static void route(String controllerAction, Api api) {
@@ -214,6 +220,27 @@ public final class ShopServer {
         o.addProperty("ErrorMsg", "");
         o.add("Data", GSON.toJsonTree(dataValue));
         return o;
+    }
+
+    /** A reply with IsSuccess true and this message, which the app shows. */
+    public static JsonObject done(String message) {
+        JsonObject o = ok(null);
+        o.addProperty("ErrorMsg", message);
+        return o;
+    }
+
+    static String oid(JsonObject member) {
+        return member.get("OID").getAsString();
+    }
+
+    /** Money to the cent. */
+    static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    /** Member pictures are kept as paths on the shop's host. */
+    static String absolute(String path) {
+        return path.startsWith("/") ? "http://shop.example" + path : path;
     }
 
     /** One page of a list, as the app's paged lists read it: List, TotalPageCount, ... */
