@@ -240,7 +240,7 @@ public final class ShopServer {
 
     /** Member pictures are kept as paths on the shop's host. */
     static String absolute(String path) {
-        return path.startsWith("/") ? "http://shop.example" + path : path;
+        return path.startsWith("/") ? "https://shop.example" + path : path;
     }
 
     /** One page of a list, as the app's paged lists read it: List, TotalPageCount, ... */

@@ -44,7 +44,7 @@ public class GoodsDetailTest {
         assertEquals("¥89.0", text(phone, "tv_price"));
         assertEquals("G13", only("browses", "M1").get("GoodsOID").getAsString());
         String url = shadowOf((WebView) ((ViewGroup) phone.find("ll_shop_detail")).getChildAt(0)).getLastLoadedUrl();
-        assertEquals("http://mall.example/PluginView/Qt/phone/1/describe.html?oid=G13", url);
+        assertEquals("https://mall.example/PluginView/Qt/phone/1/describe.html?oid=G13", url);
         assertTrue(new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8).contains("316不锈钢内胆，保温12小时以上"));
         assertEquals("华华", text(phone, "tv_pj_name"));
         assertEquals(5, rows(phone, "recycler_XGTJ"));

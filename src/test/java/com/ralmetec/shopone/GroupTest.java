@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLog;
 /** The team, the invite poster, the 拼GO list and the deep link to a group goods, against the shop server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
-    private static final String LINK = "http://shop.example/PluginView/Qt/phone/1/register.html?ReferrCode=100001";
+    private static final String LINK = "https://shop.example/PluginView/Qt/phone/1/register.html?ReferrCode=100001";
 
     /** The text of the QR code in these pixels, read as a phone's scanner reads it. */
     private static String qr(int width, int height, int[] pixels) throws Exception {

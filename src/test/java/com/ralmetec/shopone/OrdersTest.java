@@ -198,7 +198,7 @@ public class OrdersTest {
         JsonObject review = ShopServer.find("appraises", "OrderOID", order.get("OID").getAsString());
         assertEquals("G13", review.get("GoodsOID").getAsString());
         assertEquals(4, review.get("TotalScore").getAsInt());
-        assertTrue(review.get("ImgUrls").getAsString().startsWith("http://shop.example/img/upload/"));
+        assertTrue(review.get("ImgUrls").getAsString().startsWith("https://shop.example/img/upload/"));
         assertEquals(View.VISIBLE, phone.find("LL_empty").getVisibility());
 
         phone.tap("tv_kpj").tap("tv_QZP").tap("img_5").type("et_pj_content", "用了一个月，依然不漏水").tap("tv_TJ");

@@ -209,7 +209,7 @@ public class AddAddressActivity extends BaseActivity {
         params.put("County",district);
 
         JSONObject jsonObject = new JSONObject(params);
-        OkGo.<AddressSaveBean>post("http://mall.example/QT/MallNewF/SaveMallNewAddr")
+        OkGo.<AddressSaveBean>post("https://mall.example/QT/MallNewF/SaveMallNewAddr")
                 .headers("AppRQ", "1")
                 .headers("Token", Constants.Token)
                 .tag(this)
@@ -238,7 +238,7 @@ public class AddAddressActivity extends BaseActivity {
         params.put("OID",oid);
 
         JSONObject jsonObject = new JSONObject(params);
-        OkGo.<AddressSaveBean>post("http://mall.example/QT/MallNewF/DelMallNewAddr")
+        OkGo.<AddressSaveBean>post("https://mall.example/QT/MallNewF/DelMallNewAddr")
                 .headers("AppRQ", "1")
                 .headers("Token", Constants.Token)
                 .tag(this)

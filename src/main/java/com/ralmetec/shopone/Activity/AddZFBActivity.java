@@ -105,7 +105,7 @@ public class AddZFBActivity extends BaseActivity {
 
 
     private void GetAlipay() {
-        OkGo.<GetAlipayBean>get("http://mall.example/QT/MemberF/GetAlipay")
+        OkGo.<GetAlipayBean>get("https://mall.example/QT/MemberF/GetAlipay")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<GetAlipayBean>() {
@@ -129,7 +129,7 @@ public class AddZFBActivity extends BaseActivity {
     }
 
     public void SendAlipayCode() {
-        OkGo.<SendAlipayCodeBean>post("http://mall.example/QT/MemberF/SendAlipayCode")
+        OkGo.<SendAlipayCodeBean>post("https://mall.example/QT/MemberF/SendAlipayCode")
                 .headers("AppRq", "1")
                 .params("Tel",tvTel.getText().toString(),new boolean[0])
                 .execute(new JsonCallback<SendAlipayCodeBean>() {
@@ -147,7 +147,7 @@ public class AddZFBActivity extends BaseActivity {
                 });
     }
     public void SaveAlipay(){
-        OkGo.<SendAlipayCodeBean>post("http://mall.example/QT/MemberF/SaveAlipay")
+        OkGo.<SendAlipayCodeBean>post("https://mall.example/QT/MemberF/SaveAlipay")
                 .headers("AppRq", "1")
                 .params("AlipayName",etName.getText().toString(),new boolean[0])
                 .params("Alipay",etZh.getText().toString(),new boolean[0])

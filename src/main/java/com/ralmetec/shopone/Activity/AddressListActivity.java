@@ -95,7 +95,7 @@ public class AddressListActivity extends BaseActivity {
 
     //获取地址列表
     public void GetMallAddrList() {
-        OkGo.<AddressIndexBean>get("http://api.mall.example/QT/MallNewF/GetMallNewAddrList")
+        OkGo.<AddressIndexBean>get("https://api.mall.example/QT/MallNewF/GetMallNewAddrList")
                 .headers("Token", Constants.Token)
                 .params("pageIndex", "1")
                 .params("pageSize", "200")

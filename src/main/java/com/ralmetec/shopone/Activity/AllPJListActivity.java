@@ -100,7 +100,7 @@ public class AllPJListActivity extends BaseActivity {
     }
 
     public void GetGoodsAppraise() {
-        OkGo.<GetGoodsAppraiseBean>get("http://api.mall.example/QT/MallNewF/GetGoodsAppraise")
+        OkGo.<GetGoodsAppraiseBean>get("https://api.mall.example/QT/MallNewF/GetGoodsAppraise")
                 .headers("Token", Constants.Token)
                 .params("pageIndex", p)
                 .params("pageSize", "20")

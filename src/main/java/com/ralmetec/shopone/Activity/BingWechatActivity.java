@@ -120,7 +120,7 @@ public class BingWechatActivity extends BaseActivity {
     }
 
     private void register(){
-        OkGo.<RegeditSumbitBean>post("http://api.mall.example/QT/DefaultF/RegeditSumbit")
+        OkGo.<RegeditSumbitBean>post("https://api.mall.example/QT/DefaultF/RegeditSumbit")
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<RegeditSumbitBean>() {
                     @Override
@@ -142,7 +142,7 @@ public class BingWechatActivity extends BaseActivity {
      * 获取验证码
      */
     public void getSmsVerifyCode() {
-        OkGo.<WjPhoneCodeDataBean>post("http://api.mall.example/QT/DefaultF/RegisterCode")
+        OkGo.<WjPhoneCodeDataBean>post("https://api.mall.example/QT/DefaultF/RegisterCode")
                 .headers("AppRq", "1")
                 .params("Tel", loginEtZh.getText().toString())
                 .execute(new JsonCallback<WjPhoneCodeDataBean>() {
@@ -173,7 +173,7 @@ public class BingWechatActivity extends BaseActivity {
 
         JSONObject jsonObject = new JSONObject(paramsMap);
 
-        OkGo.<LoginDataBean>post("http://api.mall.example/QT/DefaultF/TelCodeLogin")
+        OkGo.<LoginDataBean>post("https://api.mall.example/QT/DefaultF/TelCodeLogin")
                 .tag(this)
                 .headers("AppRq", "1")
                 .upJson(jsonObject)

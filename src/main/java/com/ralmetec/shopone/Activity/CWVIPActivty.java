@@ -113,7 +113,7 @@ public class CWVIPActivty extends BaseActivity {
     //获取VIP专区商品列表
     public void getTxmxList() {
 
-        OkGo.<GetGoodsListBean>get("http://api.mall.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://api.mall.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("pageIndex", p + "")

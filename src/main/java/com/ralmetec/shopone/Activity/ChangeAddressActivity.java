@@ -108,7 +108,7 @@ public class ChangeAddressActivity extends BaseActivity {
      * 获取订单信息
      */
     public void GetOrdeInfo() {
-        OkGo.<GetOrdeInfoBean>get("http://buy.store.example/QT/MallNewF/GetOrdeInfo")
+        OkGo.<GetOrdeInfoBean>get("https://buy.store.example/QT/MallNewF/GetOrdeInfo")
                 .headers("AppRQ", "1")
                 .headers("Token", Constants.Token)
                 .tag(this)
@@ -142,7 +142,7 @@ public class ChangeAddressActivity extends BaseActivity {
      * 修改订单地址
      */
     public void UpdateOrderAddr() {
-        OkGo.<GetOrdeInfoBean>post("http://buy.store.example/QT/MallNewF/UpdateOrderAddr")
+        OkGo.<GetOrdeInfoBean>post("https://buy.store.example/QT/MallNewF/UpdateOrderAddr")
                 .headers("AppRQ", "1")
                 .headers("Token", Constants.Token)
                 .params("AddrOID", addressID)

@@ -119,7 +119,7 @@ public class ChangeNameActivity extends BaseActivity {
         params.put("NiName", etNewName.getText().toString().trim());
 
         JSONObject jsonObject = new JSONObject(params);
-        OkGo.<SaveNiNameBean>post("http://buy.store.example/QT/MemberF/SaveNiName")
+        OkGo.<SaveNiNameBean>post("https://buy.store.example/QT/MemberF/SaveNiName")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .upJson(jsonObject)

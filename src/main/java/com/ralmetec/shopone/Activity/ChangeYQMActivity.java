@@ -120,7 +120,7 @@ public class ChangeYQMActivity extends BaseActivity {
         params.put("ReferrCode", etNewName.getText().toString().trim());
 
         JSONObject jsonObject = new JSONObject(params);
-        OkGo.<SaveNiNameBean>post("http://buy.store.example/QT/MemberF/SaveReferrCode")
+        OkGo.<SaveNiNameBean>post("https://buy.store.example/QT/MemberF/SaveReferrCode")
                 .headers("AppRQ", "1")
                 .tag(this)
                 .upJson(jsonObject)

@@ -124,7 +124,7 @@ public class HDLBActivty extends BaseActivity {
 
 
     public void getTxmxList() {
-        GetRequest<GetGoodsListBean> s = OkGo.<GetGoodsListBean>get("http://buy.shop.example/QT/MallNewUF/GetGoodsList")
+        GetRequest<GetGoodsListBean> s = OkGo.<GetGoodsListBean>get("https://buy.shop.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("pageIndex", pageIndex + "")

@@ -117,7 +117,7 @@ public class HomeTypeListActivty extends BaseActivity {
 
 
     public void getTxmxList() {
-        GetRequest<GetGoodsListBean> s = OkGo.<GetGoodsListBean>get("http://buy.shop.example/QT/MallNewUF/GetGoodsList")
+        GetRequest<GetGoodsListBean> s = OkGo.<GetGoodsListBean>get("https://buy.shop.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("Type1OID", getIntent().getStringExtra("type"))

@@ -163,7 +163,7 @@ public class JLSYActivity extends BaseActivity {
 
 
     public void GetBillflowList() {
-        GetRequest<GetBillflowListBean> s = OkGo.<GetBillflowListBean>get("http://buy.shop.example/QT/FinanceF/GetBillflowList")
+        GetRequest<GetBillflowListBean> s = OkGo.<GetBillflowListBean>get("https://buy.shop.example/QT/FinanceF/GetBillflowList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("goldKey", "JLSY")
@@ -236,7 +236,7 @@ public class JLSYActivity extends BaseActivity {
     }
 
     private void GetGreezeGold() {
-        ((GetRequest)((GetRequest) OkGo.get("http://buy.shop.example/QT/FinanceF/GetGreezeGold").tag(this))
+        ((GetRequest)((GetRequest) OkGo.get("https://buy.shop.example/QT/FinanceF/GetGreezeGold").tag(this))
                 .headers("AppRq", "1")).execute(new JsonCallback<GetGreezeGoldBean>() {
             @Override
             public void onSuccess(Response<GetGreezeGoldBean> response) {

@@ -99,7 +99,7 @@ public class JPTJListActivty extends BaseActivity {
     }
 
     private void getLun() {
-        OkGo.<BannerBean>get("http://shop.example/QT/DefaultF/GetCarouselImage")
+        OkGo.<BannerBean>get("https://shop.example/QT/DefaultF/GetCarouselImage")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<BannerBean>() {
@@ -129,7 +129,7 @@ public class JPTJListActivty extends BaseActivity {
 
     public void getTxmxList() {
 
-        OkGo.<GetGoodsListBean>get("http://shop.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://shop.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 //设置请求头，注意header同时也是WithBody类下的方法
                 .headers("Token", Constants.Token)

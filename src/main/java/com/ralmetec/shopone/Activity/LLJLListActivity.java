@@ -221,7 +221,7 @@ public class LLJLListActivity extends BaseActivity {
 
 
         JSONObject j = new JSONObject(param);
-        OkGo.<CancelCollectBean>post("http://shop.example/QT/MallNewF/CancelBrowse")
+        OkGo.<CancelCollectBean>post("https://shop.example/QT/MallNewF/CancelBrowse")
                 .tag(this)
                 .headers("Token", Constants.Token)
                 .upJson(j)
@@ -247,7 +247,7 @@ public class LLJLListActivity extends BaseActivity {
     }
 
     public void CartIndex() {
-        OkGo.<GoodsBrowseBean>get("http://shop.example/QT/MallNewF/GoodsBrowse")
+        OkGo.<GoodsBrowseBean>get("https://shop.example/QT/MallNewF/GoodsBrowse")
                 //设置请求头，注意header同时也是WithBody类下的方法
                 .headers("Token", Constants.Token)
                 //设置请求参数，get请求默认拼接url后面，post请求默认放在body里，注意params同时也是WithBody类下的方法

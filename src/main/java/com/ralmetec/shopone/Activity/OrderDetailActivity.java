@@ -215,7 +215,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     //    查询订单详情
     public void GetOrdeInfo() {
-        OkGo.<GetOrdeInfoBean>get("http://buy.shop.example/QT/MallNewF/GetOrdeInfo")
+        OkGo.<GetOrdeInfoBean>get("https://buy.shop.example/QT/MallNewF/GetOrdeInfo")
                 .tag(this)
                 .headers("AppRQ", "1")
                 .headers("Token", Constants.Token)
@@ -495,7 +495,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     //取消订单
     private void CancelOrder(String oid) {
-        OkGo.<CancelCollectBean>post("http://buy.shop.example/QT/MallNewF/CancelOrder")
+        OkGo.<CancelCollectBean>post("https://buy.shop.example/QT/MallNewF/CancelOrder")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("OID", oid)
@@ -513,7 +513,7 @@ public class OrderDetailActivity extends BaseActivity {
 
     //确认收货
     private void ConfirmGoods(String oid) {
-        OkGo.<CancelCollectBean>post("http://buy.shop.example/QT/MallNewF/ConfirmGoods")
+        OkGo.<CancelCollectBean>post("https://buy.shop.example/QT/MallNewF/ConfirmGoods")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("OID", oid)
@@ -535,7 +535,7 @@ public class OrderDetailActivity extends BaseActivity {
 
         JSONObject jsonObject = new JSONObject(map);
 
-        OkGo.<CancelRefundBean>post("http://buy.shop.example/QT/MallNewF/CancelRefund")
+        OkGo.<CancelRefundBean>post("https://buy.shop.example/QT/MallNewF/CancelRefund")
                 .tag(this)
                 .upJson(jsonObject)
                 .execute(new JsonCallback<CancelRefundBean>() {

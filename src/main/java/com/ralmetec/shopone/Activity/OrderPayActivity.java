@@ -107,7 +107,7 @@ public class OrderPayActivity extends BaseActivity {
      * 去支付
      */
     public void ToPay(String id) {
-        OkGo.<SaveOrderBean>post("http://buy.shop.example/QT/MallNewF/PayOrderMoney")
+        OkGo.<SaveOrderBean>post("https://buy.shop.example/QT/MallNewF/PayOrderMoney")
                 .headers("Token", Constants.Token)
                 .params("PayType", PayType)
                 .params("OID", id)
@@ -268,7 +268,7 @@ public class OrderPayActivity extends BaseActivity {
         });
         llShopPayContent.addView(view);
         llShopPayContent.addView(zfbView);
-        OkGo.<GetPayTypeBean>get("http://buy.shop.example/QT/MallNewF/GetPayType")
+        OkGo.<GetPayTypeBean>get("https://buy.shop.example/QT/MallNewF/GetPayType")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<GetPayTypeBean>() {

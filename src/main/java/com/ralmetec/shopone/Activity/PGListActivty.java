@@ -116,7 +116,7 @@ public class PGListActivty extends BaseActivity {
 
 
     private void getLun() {
-        OkGo.<BannerBean>get("http://shop.example/QT/DefaultF/GetCarouselImage")
+        OkGo.<BannerBean>get("https://shop.example/QT/DefaultF/GetCarouselImage")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<BannerBean>() {
@@ -181,7 +181,7 @@ public class PGListActivty extends BaseActivity {
     }
 
     private void getList() {
-        OkGo.<GetGoodsTypeBean>get("http://shop.example/QT/MallNewUF/GetGoodsType")
+        OkGo.<GetGoodsTypeBean>get("https://shop.example/QT/MallNewUF/GetGoodsType")
                 .headers("AppRq", "1")
                 .params("Token", Constants.Token)
                 .execute(new JsonCallback<GetGoodsTypeBean>() {

@@ -123,7 +123,7 @@ public class PJActivity extends BaseActivity {
     private void GoodsAppraise() {
         String json2=new Gson().toJson(pjList);
         Log.e("GoodsAppraise",json2);
-        OkGo.<GoodsAppraiseBean>post("http://shop.example/QT/MallNewF/GoodsAppraise")
+        OkGo.<GoodsAppraiseBean>post("https://shop.example/QT/MallNewF/GoodsAppraise")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("OrderOID", oid)

@@ -135,7 +135,7 @@ public class PJZXListActivity extends BaseActivity {
 
 
     public void GetMallNewOrderList() {
-        OkGo.<GetMallNewOrderListBean>get("http://shop.example/QT/MallNewF/GetMallNewOrderList")
+        OkGo.<GetMallNewOrderListBean>get("https://shop.example/QT/MallNewF/GetMallNewOrderList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("status", status)

@@ -112,7 +112,7 @@ public class PTShopDetailActivity extends BaseActivity {
                 .closeIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://shop.example/PluginView/Qt/phone/1/describe.html?oid="+getIntent().getStringExtra("id"));
+                .go("https://shop.example/PluginView/Qt/phone/1/describe.html?oid="+getIntent().getStringExtra("id"));
         GetGoodsInfo();
         imgGgClose.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -155,7 +155,7 @@ public class PTShopDetailActivity extends BaseActivity {
     }
 
     private void GetGoodsInfo() {
-        OkGo.<GetGoodsInfoBean>get("http://shop.example/QT/MallNewUF/GetGoodsInfo")
+        OkGo.<GetGoodsInfoBean>get("https://shop.example/QT/MallNewUF/GetGoodsInfo")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("OID",getIntent().getStringExtra("id"))
@@ -297,7 +297,7 @@ public class PTShopDetailActivity extends BaseActivity {
         }
         final String finalIsJoin = IsJoin;
         final String finalOwnerOID = OwnerOID;
-        OkGo.<CancelCollectBean>post("http://shop.example/QT/MallNewF/OnlyBuy")
+        OkGo.<CancelCollectBean>post("https://shop.example/QT/MallNewF/OnlyBuy")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("GoodsOID",getIntent().getStringExtra("id"))

@@ -212,7 +212,7 @@ public class PTSubmitOrderActivity extends BaseActivity {
         String Remark = etBz.getText().toString().trim();
 
 
-        OkGo.<SaveOrderBean>post("http://buy.shop.example/QT/MallNewF/JoinGroup").headers("Token", Constants.Token).params("PayType", PayType).params("GoodsOID", goodsOID).params("AddrOID" , AddrOID)
+        OkGo.<SaveOrderBean>post("https://buy.shop.example/QT/MallNewF/JoinGroup").headers("Token", Constants.Token).params("PayType", PayType).params("GoodsOID", goodsOID).params("AddrOID" , AddrOID)
                 .params("Remark", Remark).params("IsJoin", getIntent().getStringExtra("IsJoin")).params("OwnerOID", getIntent().getStringExtra("OwnerOID"))
                 .execute(new JsonCallback<SaveOrderBean>() {
                     @Override
@@ -307,7 +307,7 @@ public class PTSubmitOrderActivity extends BaseActivity {
      * @method 获取提交订单的地址、商品等信息
      **/
     private void SubmitOrder() {
-        OkGo.<SubmitOrderBean>get("http://buy.shop.example/QT/MallNewF/SubmitOrder").tag(this).headers("AppRq", "1")
+        OkGo.<SubmitOrderBean>get("https://buy.shop.example/QT/MallNewF/SubmitOrder").tag(this).headers("AppRq", "1")
                 .execute(new JsonCallback<SubmitOrderBean>() {
 
                     @Override
@@ -421,7 +421,7 @@ public class PTSubmitOrderActivity extends BaseActivity {
         });
         ll_shop_pay_content.addView(view);
         ll_shop_pay_content.addView(view1);
-        OkGo.<GetPayTypeBean>get("http://buy.shop.example/QT/MallNewF/GetPayType").tag(this).headers("AppRq", "1")
+        OkGo.<GetPayTypeBean>get("https://buy.shop.example/QT/MallNewF/GetPayType").tag(this).headers("AppRq", "1")
                 .execute(new JsonCallback<GetPayTypeBean>() {
 
                     @Override

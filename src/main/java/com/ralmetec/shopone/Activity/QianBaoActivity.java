@@ -116,7 +116,7 @@ public class QianBaoActivity extends BaseActivity {
 
     //余额
     public void GetBillflowList() {
-        OkGo.<GetBillflowListBean>get("http://buy.mall.example/QT/FinanceF/GetBillflowList")
+        OkGo.<GetBillflowListBean>get("https://buy.mall.example/QT/FinanceF/GetBillflowList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("goldKey", "YUE")
@@ -172,7 +172,7 @@ public class QianBaoActivity extends BaseActivity {
 
     //充值配置
     public void GetRechargeOnlineConfig() {
-        OkGo.<GetRechargeOnlineConfigBean>get("http://buy.mall.example/QT/FinanceF/GetRechargeOnlineConfig")
+        OkGo.<GetRechargeOnlineConfigBean>get("https://buy.mall.example/QT/FinanceF/GetRechargeOnlineConfig")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .execute(new JsonCallback<GetRechargeOnlineConfigBean>() {

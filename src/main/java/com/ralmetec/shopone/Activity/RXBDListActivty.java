@@ -97,7 +97,7 @@ public class RXBDListActivty extends BaseActivity {
     }
 
     public void getTxmxList() {
-        OkGo.<GetGoodsListBean>get("http://buy.mall.example/QT/MallNewUF/GetHotGoodsList")
+        OkGo.<GetGoodsListBean>get("https://buy.mall.example/QT/MallNewUF/GetHotGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("pageIndex", p + "")

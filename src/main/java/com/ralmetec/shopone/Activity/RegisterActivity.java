@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity {
 
     //注册
     private void register() {
-        OkGo.<RegeditSumbitBean>post("http://buy.mall.example/QT/DefaultF/RegeditSumbit")
+        OkGo.<RegeditSumbitBean>post("https://buy.mall.example/QT/DefaultF/RegeditSumbit")
                 .headers("AppRq", "1")
                 .params("Tel", tel)
                 .params("VerificationCode", verificationCode)

@@ -231,7 +231,7 @@ public class SCJListActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("GoodsOID", ids);
         JSONObject jsonObject = new JSONObject(params);
-        OkGo.<CancelCollectBean>post("http://buy.mall.example/QT/MallNewF/CancelCollect")
+        OkGo.<CancelCollectBean>post("https://buy.mall.example/QT/MallNewF/CancelCollect")
                 .headers("Token", Constants.Token)
                 .tag(this)
                 .upJson(jsonObject)
@@ -261,7 +261,7 @@ public class SCJListActivity extends BaseActivity {
      * 获取收藏商品列表
      */
     public void CartIndex() {
-        OkGo.<MyCollectGoodsListBean>get("http://buy.mall.example/QT/MallNewF/MyCollectGoodsList")
+        OkGo.<MyCollectGoodsListBean>get("https://buy.mall.example/QT/MallNewF/MyCollectGoodsList")
                 .headers("Token", Constants.Token)
                 .params("pageIndex", "1")
                 .params("pageSize", "200")

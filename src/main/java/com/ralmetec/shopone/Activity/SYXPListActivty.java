@@ -127,7 +127,7 @@ public class SYXPListActivty extends BaseActivity {
     private Dialog dialog;
 
     private void getLun() {
-        OkGo.<BannerBean>get("http://buy.mall.example/QT/DefaultF/GetCarouselImage")
+        OkGo.<BannerBean>get("https://buy.mall.example/QT/DefaultF/GetCarouselImage")
                 .headers("AppRq", "1")
                 .tag(this)
                 .execute(new JsonCallback<BannerBean>() {
@@ -151,7 +151,7 @@ public class SYXPListActivty extends BaseActivity {
     }
 
     public void getTxmxList() {
-        OkGo.<GetGoodsListBean>get("http://buy.mall.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://buy.mall.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("pageIndex", "" + pageIndex)

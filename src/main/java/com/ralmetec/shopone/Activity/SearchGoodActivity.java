@@ -170,7 +170,7 @@ public class SearchGoodActivity extends BaseActivity {
 
     public void getTxmxList() {
         // 明细
-        OkGo.<GetGoodsListBean>get("http://buy.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://buy.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("pageIndex", p + "")
@@ -230,7 +230,7 @@ public class SearchGoodActivity extends BaseActivity {
     }
 
     public void GetHotSearch() {
-        OkGo.<GetHotSearchBean>get("http://buy.example/QT/MallNewUF/GetHotSearch")
+        OkGo.<GetHotSearchBean>get("https://buy.example/QT/MallNewUF/GetHotSearch")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .execute(new JsonCallback<GetHotSearchBean>() {

@@ -139,7 +139,7 @@ public class ShopDetailActivity extends BaseActivity {
                 .closeIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://mall.example/PluginView/Qt/phone/1/describe.html?oid=" + getIntent().getStringExtra("id"));
+                .go("https://mall.example/PluginView/Qt/phone/1/describe.html?oid=" + getIntent().getStringExtra("id"));
         GetGoodsInfo();
         imgSc.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -234,7 +234,7 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     private void GetGoodsInfo() {
-        OkGo.<GetGoodsInfoBean>get("http://mall.example/QT/MallNewUF/GetGoodsInfo").tag(this).headers("AppRq", "1").params("OID", getIntent().getStringExtra("id")).execute(new JsonCallback<GetGoodsInfoBean>() {
+        OkGo.<GetGoodsInfoBean>get("https://mall.example/QT/MallNewUF/GetGoodsInfo").tag(this).headers("AppRq", "1").params("OID", getIntent().getStringExtra("id")).execute(new JsonCallback<GetGoodsInfoBean>() {
             @Override
             public void onSuccess(Response<GetGoodsInfoBean> response) {
                 super.onSuccess(response);
@@ -316,7 +316,7 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     private void CollectGoods() {
-        OkGo.<CancelCollectBean>post("http://mall.example/QT/MallNewF/CollectGoods").tag(this).headers("AppRq", "1").params("GoodsOID", getIntent().getStringExtra("id")).execute(new JsonCallback<CancelCollectBean>() {
+        OkGo.<CancelCollectBean>post("https://mall.example/QT/MallNewF/CollectGoods").tag(this).headers("AppRq", "1").params("GoodsOID", getIntent().getStringExtra("id")).execute(new JsonCallback<CancelCollectBean>() {
             @Override
             public void onSuccess(Response<CancelCollectBean> response) {
                 super.onSuccess(response);
@@ -329,7 +329,7 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     private void CancelCollect() {
-        OkGo.<CancelCollectBean>post("http://mall.example/QT/MallNewF/CancelCollect").tag(this).headers("AppRq", "1").params("GoodsOID", getIntent().getStringExtra("id")).execute(new JsonCallback<CancelCollectBean>() {
+        OkGo.<CancelCollectBean>post("https://mall.example/QT/MallNewF/CancelCollect").tag(this).headers("AppRq", "1").params("GoodsOID", getIntent().getStringExtra("id")).execute(new JsonCallback<CancelCollectBean>() {
             @Override
             public void onSuccess(Response<CancelCollectBean> response) {
                 super.onSuccess(response);
@@ -418,7 +418,7 @@ public class ShopDetailActivity extends BaseActivity {
 
 
     private void AddBuyCar() {
-        OkGo.<CancelCollectBean>post("http://mall.example/QT/MallNewF/AddBuyCar").tag(this).headers("AppRq", "1").params("GoodsOID", getIntent().getStringExtra("id")).params("GuiGe", skukey).params("Count", "" + shopCount).execute(new JsonCallback<CancelCollectBean>() {
+        OkGo.<CancelCollectBean>post("https://mall.example/QT/MallNewF/AddBuyCar").tag(this).headers("AppRq", "1").params("GoodsOID", getIntent().getStringExtra("id")).params("GuiGe", skukey).params("Count", "" + shopCount).execute(new JsonCallback<CancelCollectBean>() {
             @Override
             public void onSuccess(Response<CancelCollectBean> response) {
                 super.onSuccess(response);
@@ -431,7 +431,7 @@ public class ShopDetailActivity extends BaseActivity {
     }
 
     private void OnlyBuy() {
-        OkGo.<CancelCollectBean>post("http://mall.example/QT/MallNewF/OnlyBuy").tag(this).headers("AppRq", "1").params("GoodsOID", getIntent().getStringExtra("id")).params("GuiGe", skukey).params("Count", "" + shopCount).execute(new JsonCallback<CancelCollectBean>() {
+        OkGo.<CancelCollectBean>post("https://mall.example/QT/MallNewF/OnlyBuy").tag(this).headers("AppRq", "1").params("GoodsOID", getIntent().getStringExtra("id")).params("GuiGe", skukey).params("Count", "" + shopCount).execute(new JsonCallback<CancelCollectBean>() {
             @Override
             public void onSuccess(Response<CancelCollectBean> response) {
                 super.onSuccess(response);

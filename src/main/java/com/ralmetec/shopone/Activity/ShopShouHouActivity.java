@@ -122,7 +122,7 @@ public class ShopShouHouActivity extends BaseActivity {
     }
 
     private void GetApplyRefund() {
-        OkGo.<GetApplyRefundBean>get("http://mall.example/QT/MallNewF/GetApplyRefund").tag(this)
+        OkGo.<GetApplyRefundBean>get("https://mall.example/QT/MallNewF/GetApplyRefund").tag(this)
                 .headers("AppRq", "1")
                 .params("OID", getIntent().getStringExtra("OID"))
                 .params("GOID", getIntent().getStringExtra("GOID"))
@@ -246,7 +246,7 @@ public class ShopShouHouActivity extends BaseActivity {
         paMap.put("OID", OID);
         paMap.put("GOID", GOID);
         JSONObject jsonObject = new JSONObject(paMap);
-        OkGo.<CancelRefundBean>post("http://mall.example/QT/MallNewF/CancelRefund").tag(this)
+        OkGo.<CancelRefundBean>post("https://mall.example/QT/MallNewF/CancelRefund").tag(this)
                 .upJson(jsonObject)
                 .execute(new JsonCallback<CancelRefundBean>() {
                     @Override

@@ -100,7 +100,7 @@ public class TXListActivity extends BaseActivity {
 	 * describe:提现记录
 	 */
 	public void GetWithdraws() {
-		OkGo.<GetWithdrawsBean>get("http://buy.shop.example/QT/FinanceF/GetWithdraws")
+		OkGo.<GetWithdrawsBean>get("https://buy.shop.example/QT/FinanceF/GetWithdraws")
 				.headers("AppRq", "1")
 				.params("pageIndex", p + "")
 				.params("pageSize", "10")

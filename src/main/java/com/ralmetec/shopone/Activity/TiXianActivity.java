@@ -96,7 +96,7 @@ public class TiXianActivity extends BaseActivity {
 	 * describe: 提现申请/金额信息
 	 */
 	private void SubmitWithdraw() {
-		OkGo.<SubmitWithdrawBean>get("http://buy.shop.example/QT/FinanceF/SubmitWithdraw")
+		OkGo.<SubmitWithdrawBean>get("https://buy.shop.example/QT/FinanceF/SubmitWithdraw")
 				.tag(this)
 				.headers("AppRq", "1")
 				.execute(new JsonCallback<SubmitWithdrawBean>() {
@@ -116,7 +116,7 @@ public class TiXianActivity extends BaseActivity {
 	 * describe: 读取支付宝信息，校验金额后提交提现
 	 */
 	private void GetAlipay() {
-		OkGo.<GetAlipayBean>get("http://buy.shop.example/QT/MemberF/GetAlipay")
+		OkGo.<GetAlipayBean>get("https://buy.shop.example/QT/MemberF/GetAlipay")
 				.tag(this)
 				.headers("AppRq", "1")
 				.execute(new JsonCallback<GetAlipayBean>() {
@@ -168,7 +168,7 @@ public class TiXianActivity extends BaseActivity {
 	 * describe: 提现申请
 	 */
 	private void SubmitWithdraw2() {
-		OkGo.<GetAlipayBean>post("http://buy.shop.example/QT/FinanceF/SubmitWithdraw")
+		OkGo.<GetAlipayBean>post("https://buy.shop.example/QT/FinanceF/SubmitWithdraw")
 				.tag(this)
 				.headers("AppRq", "1")
 				.params("CoinOID", setCoinsBean.getCoinOid())

@@ -128,7 +128,7 @@ public class TypePPGListActivty extends BaseActivity {
 	 * describe: 获取品牌商家商品列表
 	 */
 	public void getTxmxList() {
-		OkGo.<GetGoodsListBean>get("http://buy.shop.example/QT/MallNewUF/GetGoodsList")
+		OkGo.<GetGoodsListBean>get("https://buy.shop.example/QT/MallNewUF/GetGoodsList")
 				.headers("AppRq", "1")
 				.headers("Token", Constants.Token)
 				.params("BrandID", getIntent().getStringExtra("BrandID"))

@@ -102,7 +102,7 @@ public class TypeShopListActivty extends BaseActivity {
     }
 
     public void getTxmxList(){
-        OkGo.<GetGoodsListBean>get("http://shop.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://shop.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("GoodsTypeOID", getIntent().getStringExtra("GoodsTypeOID"))

@@ -107,7 +107,7 @@ public class TypeXGPPListActivty extends BaseActivity {
     }
 
     public void getTxmxList(){
-        OkGo.<GetGoodsListBean>get("http://shop.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://shop.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("BrandID", getIntent().getStringExtra("BrandID"))

@@ -270,7 +270,7 @@ public class UserActivity extends BaseActivity {
      * 获取个人用户信息
      */
     private void getUser_2(){
-        OkGo.<MemberViewBean>get("http://buy.shop.example/QT/MemberF/MemberView")
+        OkGo.<MemberViewBean>get("https://buy.shop.example/QT/MemberF/MemberView")
                 .tag(this)
                 .headers("AppRq","1")
                 .params("Token",Constants.Token)
@@ -340,7 +340,7 @@ public class UserActivity extends BaseActivity {
     }
 
     public void handlerUpLoadimg(File file) {
-        OkGo.<UpLoadImageDateBean>post("http://buy.shop.example/QT/common/uploadimg")
+        OkGo.<UpLoadImageDateBean>post("https://buy.shop.example/QT/common/uploadimg")
                 .headers("AppRq", "1")
                 .headers("token",Constants.Token)
                 .params("",file, file.getName(), MediaType.parse("image/png;charset=utf-8"))
@@ -357,7 +357,7 @@ public class UserActivity extends BaseActivity {
 
                             CommonUtil.showToast("上传成功！");
 
-                            OkGo.<BaseBean>post("http://buy.shop.example/QT//MemberF/SaveHeadIcon")
+                            OkGo.<BaseBean>post("https://buy.shop.example/QT//MemberF/SaveHeadIcon")
                                     .headers("AppRq", "1")
                                     .headers("token",Constants.Token)
                                     .params("HeadIcon",url)
@@ -379,7 +379,7 @@ public class UserActivity extends BaseActivity {
 
 
     private void SavePush(String isPush){
-        OkGo.<CancelCollectBean>post("http://buy.shop.example/QT/MemberF/SavePush")
+        OkGo.<CancelCollectBean>post("https://buy.shop.example/QT/MemberF/SavePush")
                 .tag(this)
                 .headers("AppRq","1")
                 .params("IsPush",isPush)
@@ -402,7 +402,7 @@ public class UserActivity extends BaseActivity {
      * 退出登录
      */
     private void Loginout(){
-        OkGo.<CancelCollectBean>post("http://buy.shop.example/QT//MemberF//Loginout")
+        OkGo.<CancelCollectBean>post("https://buy.shop.example/QT//MemberF//Loginout")
                 .tag(this)
                 .headers("AppRq","1")
                 .params("IsPush",IsPush)
@@ -434,7 +434,7 @@ public class UserActivity extends BaseActivity {
      * 注销账号
      */
     private void CancelMember(){
-        OkGo.<CancelCollectBean>post("http://buy.shop.example/QT/MemberF/CancelMember")
+        OkGo.<CancelCollectBean>post("https://buy.shop.example/QT/MemberF/CancelMember")
                 .tag(this)
                 .headers("AppRq","1")
                 .params("IsPush",IsPush)

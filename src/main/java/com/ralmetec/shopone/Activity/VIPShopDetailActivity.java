@@ -137,7 +137,7 @@ public class VIPShopDetailActivity extends BaseActivity {
                 .closeIndicator()
                 .createAgentWeb()
                 .ready()
-                .go("http://mall.example/PluginView/Qt/phone/1/describe.html?oid=" + getIntent().getStringExtra("id"));
+                .go("https://mall.example/PluginView/Qt/phone/1/describe.html?oid=" + getIntent().getStringExtra("id"));
         GetGoodsInfo();
 
         imgSc.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class VIPShopDetailActivity extends BaseActivity {
      * 请求商品数据
      */
     private void GetGoodsInfo() {
-        OkGo.<GetGoodsInfoBean>get("http://mall.example/QT/MallNewUF/GetGoodsInfo")//
+        OkGo.<GetGoodsInfoBean>get("https://mall.example/QT/MallNewUF/GetGoodsInfo")//
                 .tag(this)//
                 .headers("AppRq", "1")
                 .params("OID", getIntent().getStringExtra("id"))
@@ -332,7 +332,7 @@ public class VIPShopDetailActivity extends BaseActivity {
      * 添加收藏
      */
     private void CollectGoods() {
-        OkGo.<CancelCollectBean>post("http://mall.example/QT/MallNewF/CollectGoods")//
+        OkGo.<CancelCollectBean>post("https://mall.example/QT/MallNewF/CollectGoods")//
                 .tag(this)//
                 .headers("AppRq", "1")
                 .params("GoodsOID", getIntent().getStringExtra("id"))
@@ -352,7 +352,7 @@ public class VIPShopDetailActivity extends BaseActivity {
      * 取消收藏
      */
     private void CancelCollect() {
-        OkGo.<CancelCollectBean>post("http://mall.example/QT/MallNewF/CancelCollect")//
+        OkGo.<CancelCollectBean>post("https://mall.example/QT/MallNewF/CancelCollect")//
                 .tag(this)//
                 .headers("AppRq", "1")
                 .params("GoodsOID", getIntent().getStringExtra("id"))
@@ -459,7 +459,7 @@ public class VIPShopDetailActivity extends BaseActivity {
      * 加入购物车
      */
     private void AddBuyCar() {
-        OkGo.<CancelCollectBean>post("http://mall.example/QT/MallNewF/AddBuyCar")//
+        OkGo.<CancelCollectBean>post("https://mall.example/QT/MallNewF/AddBuyCar")//
                 .tag(this)//
                 .headers("AppRq", "1")
                 .params("GoodsOID", getIntent().getStringExtra("id"))
@@ -480,7 +480,7 @@ public class VIPShopDetailActivity extends BaseActivity {
      * 立即购买
      */
     private void OnlyBuy() {
-        OkGo.<CancelCollectBean>post("http://mall.example/QT/MallNewF/OnlyBuy")//
+        OkGo.<CancelCollectBean>post("https://mall.example/QT/MallNewF/OnlyBuy")//
                 .tag(this)//
                 .headers("AppRq", "1")
                 .params("GoodsOID", getIntent().getStringExtra("id"))

@@ -152,7 +152,7 @@ public class WDFQPTListActivty extends BaseActivity {
     }
 
     public void MyMakeGroupList() {
-        GetRequest<MyJoinGroupListBean> request = OkGo.<MyJoinGroupListBean>get("http://buy.shop.example/QT/MallNewF/MyMakeGroupList")
+        GetRequest<MyJoinGroupListBean> request = OkGo.<MyJoinGroupListBean>get("https://buy.shop.example/QT/MallNewF/MyMakeGroupList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("Status", Status)

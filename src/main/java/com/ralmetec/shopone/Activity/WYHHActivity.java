@@ -224,7 +224,7 @@ public class WYHHActivity extends BaseActivity {
     }
 
     public void handlerImageSubmit1(File file) {
-        PostRequest<UpLoadImageDateBean> request = OkGo.<UpLoadImageDateBean>post("http://buy.shop.example/QT/common/uploadimg")
+        PostRequest<UpLoadImageDateBean> request = OkGo.<UpLoadImageDateBean>post("https://buy.shop.example/QT/common/uploadimg")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("", file, file.getName(), MediaType.parse("image/pang;charset=utf-8"))
@@ -241,7 +241,7 @@ public class WYHHActivity extends BaseActivity {
     }
 
     public void GetMallNewOrderStatus() {
-        GetRequest<GetMallNewOrderStatusBean> request = OkGo.<GetMallNewOrderStatusBean>get("http://buy.shop.example/QT/MallNewF/GetMallNewOrderStatus")
+        GetRequest<GetMallNewOrderStatusBean> request = OkGo.<GetMallNewOrderStatusBean>get("https://buy.shop.example/QT/MallNewF/GetMallNewOrderStatus")
                 .tag(this)
                 .headers("AppRq", "1");
         request.execute(new JsonCallback<GetMallNewOrderStatusBean>() {
@@ -290,7 +290,7 @@ public class WYHHActivity extends BaseActivity {
             }
         }
 
-        PostRequest<ApplyRefundBean> request = OkGo.<ApplyRefundBean>post("http://buy.shop.example/QT/MallNewF/ApplyRefund")
+        PostRequest<ApplyRefundBean> request = OkGo.<ApplyRefundBean>post("https://buy.shop.example/QT/MallNewF/ApplyRefund")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("OID", orderoid)

@@ -241,7 +241,7 @@ public class WYTHActivity extends BaseActivity {
      */
     public void handlerImageSubmit1(File file) {
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("http://shop.example/QT/common/uploadimg").tag(this))
+                OkGo.post("https://shop.example/QT/common/uploadimg").tag(this))
                         .headers("AppRq", "1"))
                         .params("", file, file.getName(), MediaType.parse("image/pang;charset=utf-8")))
                 .isMultipart(true))
@@ -263,7 +263,7 @@ public class WYTHActivity extends BaseActivity {
      */
     public void GetMallNewOrderStatus(){
 
-        ((GetRequest)((GetRequest) OkGo.get("http://shop.example/QT/MallNewF/GetMallNewOrderStatus")
+        ((GetRequest)((GetRequest) OkGo.get("https://shop.example/QT/MallNewF/GetMallNewOrderStatus")
                 .tag(this))
                 .headers("AppRq", "1"))
                 .execute(new JsonCallback<GetMallNewOrderStatusBean>(){
@@ -320,7 +320,7 @@ public class WYTHActivity extends BaseActivity {
             }
         }
 
-        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest) OkGo.post("http://shop.example/QT/MallNewF/ApplyRefund")
+        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest) OkGo.post("https://shop.example/QT/MallNewF/ApplyRefund")
                 .tag(this))
                 .headers("AppRq", "1"))
                 .params("OID", orderoid, new boolean[0]))

@@ -203,7 +203,7 @@ public class WYTKActivity extends BaseActivity {
 
     // 上传凭证图片
     public void handlerImageSubmit1(File file) {
-        PostRequest<UpLoadImageDateBean> post = OkGo.<UpLoadImageDateBean>post("http://mall.example/QT/common/uploadimg")//
+        PostRequest<UpLoadImageDateBean> post = OkGo.<UpLoadImageDateBean>post("https://mall.example/QT/common/uploadimg")//
                 .tag(this)//
                 .headers("AppRq", "1");
         post.params("", file, file.getName(), MediaType.parse("image/pang;charset=utf-8"));
@@ -223,7 +223,7 @@ public class WYTKActivity extends BaseActivity {
      * 售后原因
      */
     public void GetMallNewOrderStatus() {
-        GetRequest<GetMallNewOrderStatusBean> post = OkGo.<GetMallNewOrderStatusBean>get("http://mall.example/QT/MallNewF/GetMallNewOrderStatus")
+        GetRequest<GetMallNewOrderStatusBean> post = OkGo.<GetMallNewOrderStatusBean>get("https://mall.example/QT/MallNewF/GetMallNewOrderStatus")
                 .tag(this)//
                 .headers("AppRq", "1");
         post.execute(new JsonCallback<GetMallNewOrderStatusBean>() {
@@ -275,7 +275,7 @@ public class WYTKActivity extends BaseActivity {
                 }
             }
         }
-        PostRequest<ApplyRefundBean> post = OkGo.<ApplyRefundBean>post("http://mall.example/QT/MallNewF/ApplyRefund")
+        PostRequest<ApplyRefundBean> post = OkGo.<ApplyRefundBean>post("https://mall.example/QT/MallNewF/ApplyRefund")
                 .tag(this)//
                 .headers("AppRq", "1")
                 .params("OID", orderoid)

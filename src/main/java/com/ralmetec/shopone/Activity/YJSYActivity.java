@@ -100,7 +100,7 @@ public class YJSYActivity extends BaseActivity {
      * 获取冻结元宝列表
      */
     public void GetFreezdGoldList() {
-        GetRequest<GetFreezdGoldListBean> post = OkGo.<GetFreezdGoldListBean>get("http://mall.example/QT/FinanceF/GetFreezdGoldList")
+        GetRequest<GetFreezdGoldListBean> post = OkGo.<GetFreezdGoldListBean>get("https://mall.example/QT/FinanceF/GetFreezdGoldList")
                 .headers("AppRq", "1")
                 .params("pageIndex", p + "")
                 .params("pageSize", "10");

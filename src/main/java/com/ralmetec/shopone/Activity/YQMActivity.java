@@ -105,7 +105,7 @@ public class YQMActivity extends BaseActivity {
 
     //获取背景图片
     private void GetBackGroundUrl() {
-        OkGo.<GetBackGroundUrlBean>get("http://shop.example/QT/DefaultF/GetBackGroundUrl")
+        OkGo.<GetBackGroundUrlBean>get("https://shop.example/QT/DefaultF/GetBackGroundUrl")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<GetBackGroundUrlBean>() {
@@ -121,7 +121,7 @@ public class YQMActivity extends BaseActivity {
 
     //获取邀请链接和邀请码
     private void GetReferralLink() {
-        OkGo.<GetReferralLinkBean>get("http://shop.example/QT/MemberF/GetReferralLink")
+        OkGo.<GetReferralLinkBean>get("https://shop.example/QT/MemberF/GetReferralLink")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<GetReferralLinkBean>() {

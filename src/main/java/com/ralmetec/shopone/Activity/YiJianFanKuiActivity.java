@@ -87,7 +87,7 @@ public class YiJianFanKuiActivity extends BaseActivity {
         map.put("Title", "意见反馈");
         map.put("Description", etContent.getText().toString().trim());
         JSONObject jsonObject = new JSONObject(map);
-        OkGo.<SaveNiNameBean>post("http://shop.example/QT/NoticeF/SendLetter")
+        OkGo.<SaveNiNameBean>post("https://shop.example/QT/NoticeF/SendLetter")
                 .tag(this)
                 .headers("AppRQ", "1")
                 .upJson(jsonObject)

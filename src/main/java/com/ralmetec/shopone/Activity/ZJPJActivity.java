@@ -109,7 +109,7 @@ public class ZJPJActivity extends BaseActivity {
     private void GoodsAppraise() {
         String json = new Gson().toJson(pjList);
         Log.e("GoodsAppraise", json);
-        OkGo.<GoodsAppraiseBean>post("http://shop.example/QT/MallNewF/GoodsAddAppraise")
+        OkGo.<GoodsAppraiseBean>post("https://shop.example/QT/MallNewF/GoodsAddAppraise")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("OrderOID", oid)

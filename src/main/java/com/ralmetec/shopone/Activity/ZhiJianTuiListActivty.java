@@ -161,7 +161,7 @@ public class ZhiJianTuiListActivty extends BaseActivity {
     }
 
     public void MyTeamList(String grade) {
-        OkGo.<MyTeamListBean>get("http://shop.example/QT/MemberF/MyTeamList")
+        OkGo.<MyTeamListBean>get("https://shop.example/QT/MemberF/MyTeamList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("Grade", grade)
@@ -214,7 +214,7 @@ public class ZhiJianTuiListActivty extends BaseActivity {
     }
 
     private void GetDescDetail() {
-        OkGo.<GetDescDetailBean>get("http://shop.example/QT/DefaultF/GetDescDetail")
+        OkGo.<GetDescDetailBean>get("https://shop.example/QT/DefaultF/GetDescDetail")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("Type", "Team")

@@ -144,7 +144,7 @@ public class ShopCarListAdapter extends RecyclerView.Adapter<ShopCarListAdapter.
         map.put("CarOID", carID);
         map.put("number", number);
         JSONObject jsonObject = new JSONObject(map);
-        PostRequest<CartDelBean> request = OkGo.<CartDelBean>post("http://buy.shop.example/QT/MallNewF/EditBuyCarNumber").headers("Token", Constants.Token).tag(this);
+        PostRequest<CartDelBean> request = OkGo.<CartDelBean>post("https://buy.shop.example/QT/MallNewF/EditBuyCarNumber").headers("Token", Constants.Token).tag(this);
         request.upJson(jsonObject).execute(new JsonCallback<CartDelBean>() {
             @Override
             public void onSuccess(Response<CartDelBean> response) {

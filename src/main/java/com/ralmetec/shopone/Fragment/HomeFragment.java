@@ -214,7 +214,7 @@ private String gGoid;
     }
 
     private void getLun() {
-        OkGo.<BannerBean>get("http://shop.example/QT/DefaultF/GetCarouselImage")
+        OkGo.<BannerBean>get("https://shop.example/QT/DefaultF/GetCarouselImage")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<BannerBean>() {
@@ -339,7 +339,7 @@ private String gGoid;
 
         }
 
-        OkGo.<GetGoodsTypeBean>get("http://shop.example/QT/MallNewUF/GetGoodsType")
+        OkGo.<GetGoodsTypeBean>get("https://shop.example/QT/MallNewUF/GetGoodsType")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("ParentOID", "")
@@ -406,7 +406,7 @@ private String gGoid;
         recyclerHD.setItemAnimator(new DefaultItemAnimator());
         // Sends the shared pageIndex. Called from initData before any load-more, so it asks for
         // page 1.
-        OkGo.<GetGoodsListBean>get("http://shop.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://shop.example/QT/MallNewUF/GetGoodsList")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("GoodsType", "2")
@@ -440,7 +440,7 @@ private String gGoid;
      * and later pages append to it.
      */
     private void JXHW() {
-        OkGo.<GetGoodsListBean>get("http://shop.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://shop.example/QT/MallNewUF/GetGoodsList")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("GoodsType", "1")
@@ -508,7 +508,7 @@ private String gGoid;
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerRX.setLayoutManager(layoutManager);
         recyclerRX.setItemAnimator(new DefaultItemAnimator());
-        OkGo.<GetGoodsListBean>get("http://shop.example/QT/MallNewUF/GetHotGoodsList")
+        OkGo.<GetGoodsListBean>get("https://shop.example/QT/MallNewUF/GetHotGoodsList")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<GetGoodsListBean>() {
@@ -537,7 +537,7 @@ private String gGoid;
      * Fills the notice bar and stores its OID for the bar's click handler.
      */
     private void NewNews() {
-        OkGo.<NewNewsBean>get("http://shop.example/QT/DefaultF/NewNews")
+        OkGo.<NewNewsBean>get("https://shop.example/QT/DefaultF/NewNews")
                 .tag(this)
                 .headers("AppRq","1")
                 .execute(new JsonCallback<NewNewsBean>() {

@@ -226,7 +226,7 @@ public class MeFragment extends BaseLazyFragment {
     }
 
     private void MemberView() {
-        OkGo.<MemberViewBean>get("http://shop.example/QT/MemberF/MemberView")
+        OkGo.<MemberViewBean>get("https://shop.example/QT/MemberF/MemberView")
                 .tag(this)
                 .headers("AppRq", "1")
                 .execute(new JsonCallback<MemberViewBean>() {

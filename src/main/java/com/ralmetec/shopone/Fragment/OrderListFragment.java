@@ -125,7 +125,7 @@ public class OrderListFragment extends BaseLazyFragment {
     }
 
     public void GetMallNewOrderList() {
-        OkGo.<GetMallNewOrderListBean>get("http://shop.example/QT/MallNewF/GetMallNewOrderList")
+        OkGo.<GetMallNewOrderListBean>get("https://shop.example/QT/MallNewF/GetMallNewOrderList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("status",getArguments().getString("value"))

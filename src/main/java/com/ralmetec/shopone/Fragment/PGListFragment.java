@@ -110,7 +110,7 @@ public class PGListFragment extends BaseLazyFragment {
     }
 
     public void getTxmxList() {
-        OkGo.<GetGroupGoodsListBean>get("http://mall.example/QT/MallNewUF/GetGroupGoodsList")
+        OkGo.<GetGroupGoodsListBean>get("https://mall.example/QT/MallNewUF/GetGroupGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("Type1OID", valuePost)

@@ -236,7 +236,7 @@ public class ShopCarListFragment extends BaseLazyFragment {
         Map<String, String> params = new HashMap<>();
         params.put("CarOIDS", CarOIDS);
         JSONObject jsonObject = new JSONObject(params);
-        OkGo.<CartDelBean>post("http://mall.example/QT/MallNewF/RemoveGoods")
+        OkGo.<CartDelBean>post("https://mall.example/QT/MallNewF/RemoveGoods")
                 .headers("Token", Constants.Token)
                 .tag(this)
                 .upJson(jsonObject)
@@ -262,7 +262,7 @@ public class ShopCarListFragment extends BaseLazyFragment {
     }
 
     public void CartIndex() {
-        OkGo.<CartIndexBean>get("http://mall.example/QT/MallNewF/GetBuyCarGoodsList")
+        OkGo.<CartIndexBean>get("https://mall.example/QT/MallNewF/GetBuyCarGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .execute(new JsonCallback<CartIndexBean>() {
@@ -299,7 +299,7 @@ public class ShopCarListFragment extends BaseLazyFragment {
     private void SubmitSelBuyCarGoods() {
         String json = new Gson().toJson(shopcar);
         Log.e("SubmitSelBuyCarGoods", json);
-        OkGo.<CancelCollectBean>post("http://mall.example/QT/MallNewF/SubmitSelBuyCarGoods")
+        OkGo.<CancelCollectBean>post("https://mall.example/QT/MallNewF/SubmitSelBuyCarGoods")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("GoodsLists", json)

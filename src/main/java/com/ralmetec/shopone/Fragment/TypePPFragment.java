@@ -93,7 +93,7 @@ public class TypePPFragment extends BaseLazyFragment {
         // Two modes, chosen by ParentOID. Empty loads the top-level list and selects its first
         // item. Non-empty loads that type's bind list into the grid. The request is tagged with
         // this fragment so it can be cancelled by tag.
-        OkGo.<GetGoodsTypeBean>get("http://shop.example/QT/MallNewUF/GetGoodsType")//
+        OkGo.<GetGoodsTypeBean>get("https://shop.example/QT/MallNewUF/GetGoodsType")//
                 .tag(this)//
                 .headers("AppRq", "1")
                 .params("ParentOID", ParentOID)

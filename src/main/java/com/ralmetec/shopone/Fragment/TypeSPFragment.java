@@ -112,7 +112,7 @@ public class TypeSPFragment extends BaseLazyFragment {
         // Two modes, chosen by ParentOID. Empty loads the top-level list, selects its first item
         // and shows its image. Non-empty fills the sub-type and bound-entry grids. The request is
         // tagged with this fragment so it can be cancelled by tag.
-        OkGo.<GetGoodsTypeBean>get("http://shop.example/QT/MallNewUF/GetGoodsType")//
+        OkGo.<GetGoodsTypeBean>get("https://shop.example/QT/MallNewUF/GetGoodsType")//
                 .tag(this)//
                 .headers("AppRq", "1")
                 .params("ParentOID", ParentOID)

@@ -2,11 +2,11 @@ package com.ralmetec.shopone.Utils;
 
 public class Constants {
 
-    public static final String BASE_SERVER = "http://shop.example/QT/";
-    public static final String BASE_IMG_URl = "http://shop.example/";
+    public static final String BASE_SERVER = "https://shop.example/QT/";
+    public static final String BASE_IMG_URl = "https://shop.example/";
 
 
-    public static final String BASE_WEB = "http://shop.example/PluginView/Qt/phone/1/";
+    public static final String BASE_WEB = "https://shop.example/PluginView/Qt/phone/1/";
     public static final String BASE_APPRQ = "1";
     //推广帮助
     public static final String HELP = BASE_WEB + "help.html";
@@ -191,9 +191,9 @@ public static  final String GetKFInfo=BASE_SERVER+"DefaultF/GetKFInfo";
     //    设置背景
     public static final  String GetBackGroundUrl=BASE_SERVER+"DefaultF/GetBackGroundUrl";
     //设置消息已读
-    public static final  String SendLetter="http://shop.example/QT/NoticeF/SendLetter";
+    public static final  String SendLetter="https://shop.example/QT/NoticeF/SendLetter";
     //    和关于我们相似
-    public static final  String GetDescDetail="http://shop.example/QT/DefaultF/GetDescDetail";
+    public static final  String GetDescDetail="https://shop.example/QT/DefaultF/GetDescDetail";
     //    商家信息
     public static final String GetOwnerMessageList=BASE_SERVER+"MessageF/GetOwnerMessageList";
 
@@ -202,7 +202,7 @@ public static  final String GetKFInfo=BASE_SERVER+"DefaultF/GetKFInfo";
 
 
 //    拼团
-public static final  String JoinGroup="http://shop.example/QT/MallNewF/JoinGroup";
+public static final  String JoinGroup="https://shop.example/QT/MallNewF/JoinGroup";
     //     绑定头像
     public static final String UPDATEHEAD=BASE_SERVER+"/MemberF/SaveHeadIcon";
 
