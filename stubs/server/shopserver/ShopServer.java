@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
@@ -39,9 +40,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
@@ -80,6 +83,8 @@ public final class ShopServer {
     /** The text messages the server would have sent: phone -> messages, oldest first. */
     private static final Map<String, List<String>> SMS = new HashMap<>();
     private static final List<String> LOG = new ArrayList<>();
+    /** Endpoints ("Controller/Action") that answer 500, as a server that is down does, until reset(); tests fill it. */
+    public static final Set<String> DOWN = new HashSet<>();
     private static JsonObject data;
     private static HttpServer http;
     private static HttpsServer https;
@@ -151,6 +156,7 @@ public final class ShopServer {
         UPLOADS.clear();
         SMS.clear();
         LOG.clear();
+        DOWN.clear();
         nextId = 1000;
         SignIn.CODES.clear();
         Account.ALIPAY_CODES.clear();
@@ -285,7 +291,7 @@ public final class ShopServer {
         try {
             Req req = Req.read(ex);
             synchronized (ShopServer.class) {
-                LOG.add(ex.getRequestMethod() + " " + req.host + req.path);
+                LOG.add(ex.getRequestMethod() + " " + (ex instanceof HttpsExchange ? "https://" : "http://") + req.host + req.path);
                 Object out = dispatch(req);
                 if (out instanceof Page) {
                     type = ((Page) out).type;
@@ -319,6 +325,9 @@ public final class ShopServer {
     private static Object dispatch(Req req) throws Exception {
         String path = req.path.replaceAll("/+", "/");
         if (path.startsWith("/QT/")) {
+            if (DOWN.contains(key(path.substring(4)))) {
+                throw new IOException("down: " + path);
+            }
             Api api = ROUTES.get(key(path.substring(4)));
             if (api == null) {
                 System.out.println("shop server: no endpoint " + path);

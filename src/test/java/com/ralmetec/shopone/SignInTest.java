@@ -36,6 +36,10 @@ public class SignInTest {
         assertFalse(token.isEmpty());
         assertEquals(token, Constants.Token);
         phone.restart().top(MainActivity.class);
+        // the code, the token and the pages went over https only
+        for (String line : ShopServer.log()) {
+            assertTrue(line, line.contains(" https://"));
+        }
     }
 
     @Test
