@@ -40,11 +40,11 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 import javax.imageio.ImageIO;
 import javax.net.ssl.HttpsURLConnection;
@@ -84,7 +84,7 @@ public final class ShopServer {
     private static final Map<String, List<String>> SMS = new HashMap<>();
     private static final List<String> LOG = new ArrayList<>();
     /** Endpoints ("Controller/Action") that answer 500, as a server that is down does, until reset(); tests fill it. */
-    public static final Set<String> DOWN = new HashSet<>();
+    public static final Set<String> DOWN = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
     private static JsonObject data;
     private static HttpServer http;
     private static HttpsServer https;
