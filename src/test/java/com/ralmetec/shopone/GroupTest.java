@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import shopserver.ShopServer;
+
 /** The team, the invite poster, the 拼GO list and the deep link to a group goods, against the shop server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -118,6 +120,10 @@ public class GroupTest {
         assertEquals(11 + 1, rows(phone, "rv_txjl_list"));
         assertEquals("燕麦奶 250ml×12盒", text(phone.find("tv_title", "rv_txjl_list", 0)));
         phone.tapPage("home_banner", 1);
+        assertEquals("G38", phone.top(PTShopDetailActivity.class).getIntent().getStringExtra("id"));
+        // a banner without a picture is not shown: the first page shown opens the second banner's goods
+        ShopServer.data().getAsJsonObject("carousel").getAsJsonArray("SpellList").get(0).getAsJsonObject().addProperty("Image", "");
+        phone.back().back().tapText("拼GO").tapPage("home_banner", 0);
         assertEquals("G38", phone.top(PTShopDetailActivity.class).getIntent().getStringExtra("id"));
     }
 

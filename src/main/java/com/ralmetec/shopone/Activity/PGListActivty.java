@@ -133,25 +133,27 @@ public class PGListActivty extends BaseActivity {
                         BannerBean bannerBean = response.body();
                         if (bannerBean.isIsSuccess()) {
                             List<String> list = new ArrayList<>();
+                            final List<BannerBean.DataBean.SpellListBean> spells = new ArrayList<>();
                             for (int i = 0; i < bannerBean.getData().getSpellList().size(); i++) {
                                 if (!TextUtils.isEmpty(bannerBean.getData().getSpellList().get(i).getImage())) {
                                     list.add(bannerBean.getData().getSpellList().get(i).getImage());
+                                    spells.add(bannerBean.getData().getSpellList().get(i));
                                 }
                             }
                             homeBanner.setOnBannerListener(new OnBannerListener() {
                                 @Override
                                 public void OnBannerClick(int position) {
                                     //点击首页banner 处理事件
-                                    switch (bannerBean.getData().getSpellList().get(position).getLinkType()) {
+                                    switch (spells.get(position).getLinkType()) {
                                         case 0://商品详情
                                             context.startActivity(new Intent(context, PTShopDetailActivity.class)
-                                                    .putExtra("id", bannerBean.getData().getSpellList().get(position).getParameter()));
+                                                    .putExtra("id", spells.get(position).getParameter()));
                                             break;
                                         case 1:
                                             context.startActivity(new Intent(context, TypePPGListActivty.class).
                                                     putExtra("title", "推荐品牌")
-                                                    .putExtra("imgurl", bannerBean.getData().getSpellList().get(position).getImage())
-                                                    .putExtra("BrandID", bannerBean.getData().getSpellList().get(position).getParameter()));
+                                                    .putExtra("imgurl", spells.get(position).getImage())
+                                                    .putExtra("BrandID", spells.get(position).getParameter()));
                                             break;
                                         case 2:
                                             context.startActivity(new Intent(context, HDLBActivty.class));
