@@ -96,6 +96,7 @@ public class AllPJListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        p = 1;
         GetGoodsAppraise();
     }
 
