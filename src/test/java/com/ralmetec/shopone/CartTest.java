@@ -1,5 +1,6 @@
 package com.ralmetec.shopone;
 
+import static com.ralmetec.shopone.HomeTest.loading;
 import static com.ralmetec.shopone.HomeTest.rows;
 import static com.ralmetec.shopone.HomeTest.text;
 import static com.ralmetec.shopone.Fragment.MeFragmentTest.text;
@@ -61,6 +62,18 @@ public class CartTest {
         phone.back().tap("tv_PPG").tapText("个护美妆").tapText("花漾").top(TypePPGListActivty.class);
         assertEquals(3 + 1, rows(phone, "rv_txjl_list"));
         phone.back().tap("img_search").top(SearchGoodActivity.class);
+    }
+
+    @Test
+    public void aCategoryGoodsListThatFailsToLoadHidesItsLoading() throws Exception {
+        Phone phone = Phone.launch().login("13800000001").tap("tv_tab_type");
+        ShopServer.DOWN.add("mallnewuf/getgoodslist");
+        phone.tapText("休闲零食").top(TypeShopListActivty.class);
+        assertFalse(loading());
+        phone.back().tapText("茗香阁").top(TypeXGPPListActivty.class);
+        assertFalse(loading());
+        phone.back().tap("tv_PPG").tapText("个护美妆").tapText("花漾").top(TypePPGListActivty.class);
+        assertFalse(loading());
     }
 
     @Test

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.ralmetec.shopone.Activity.CWVIPActivty;
 import com.ralmetec.shopone.Activity.HDLBActivty;
 import com.ralmetec.shopone.Activity.HomeTypeListActivty;
@@ -25,6 +27,7 @@ import com.ralmetec.shopone.Activity.WebGGActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
@@ -38,6 +41,12 @@ public class HomeTest {
 
     static String text(Phone phone, String id) {
         return ((TextView) phone.find(id)).getText().toString();
+    }
+
+    /** The loading dialog (or another) is shown. */
+    static boolean loading() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing();
     }
 
     static int asked(String action) {
@@ -90,6 +99,29 @@ public class HomeTest {
     }
 
     @Test
+    public void aListWhosePageFailsToLoadHidesItsLoadingAndStopsAskingForIt() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        ShopServer.DOWN.add("mallnewuf/getgoodslist");
+        phone.tapText("成为VIP").top(CWVIPActivty.class);
+        assertFalse(loading());
+        phone.back().tapText("食品生鲜").top(HomeTypeListActivty.class);
+        assertFalse(loading());
+        phone.back().tapPage("home_banner", 2).top(HDLBActivty.class);
+        assertFalse(loading());
+        ShopServer.DOWN.clear();
+        phone.back().tapText("热销榜单").top(RXBDListActivty.class);
+        int asked = asked("GetHotGoodsList");
+        ShopServer.DOWN.add("mallnewuf/gethotgoodslist");
+        phone.scroll("rv_txjl_list");
+        assertFalse(loading());
+        assertEquals(asked + 1, asked("GetHotGoodsList"));
+        phone.back().tap("img_msg").top(MsgListActivty.class);
+        ShopServer.DOWN.add("messagef/getownermessagelist");
+        phone.scroll("rv_txjl_list");
+        assertFalse(loading());
+    }
+
+    @Test
     public void searchShowsHotWordsKeepsTheHistoryAndRefusesAnEmptyWord() throws Exception {
         Phone phone = Phone.launch().login("13800000001");
         phone.tap("img_search").top(SearchGoodActivity.class);
@@ -112,6 +144,27 @@ public class HomeTest {
         assertEquals(1 + 1, rows(phone, "rv_search_list"));
         phone.tap("img_qkls");
         assertEquals(0 + 1, rows(phone, "rv_lsss"));
+    }
+
+    @Test
+    public void aNewSearchListsItsGoodsFromTheFirstPageAndAFailedPageHidesTheLoading() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        for (int i = 0; i < 10; i++) {
+            JsonObject cup = ShopServer.find("goods", "OID", "G13").deepCopy();
+            cup.addProperty("OID", "G9" + i);
+            ShopServer.table("goods").add(cup);
+        }
+        phone.tap("img_search").type("et_search", "保温").enter("et_search");
+        ShopServer.DOWN.add("mallnewuf/getgoodslist");
+        phone.scroll("rv_search_list");
+        assertFalse(loading());
+        ShopServer.DOWN.clear();
+        phone.enter("et_search").scroll("rv_search_list");
+        assertEquals(11 + 1, rows(phone, "rv_search_list"));
+        phone.type("et_search", "面膜").enter("et_search");
+        assertEquals(1 + 1, rows(phone, "rv_search_list"));
+        phone.type("et_search", "保温").enter("et_search").scroll("rv_search_list").item("rv_rmss", 1);
+        assertEquals("玻尿酸补水面膜", ((TextView) phone.find("tv_title", "rv_search_list", 0)).getText().toString());
     }
 
     @Test

@@ -134,7 +134,7 @@ public class CWVIPActivty extends BaseActivity {
                             }
                         }
 
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvTxjlList != null) {
                                 rvTxjlList.setEnabled(true);
@@ -176,6 +176,25 @@ public class CWVIPActivty extends BaseActivity {
 
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<GetGoodsListBean> response) {
+                        super.onError(response);
+                        if (dialog != null) {
+                            if (dialog.isShowing()) {
+                                try {
+                                    dialog.dismiss();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                        if (p != 1) {
+                            p = p - 1;
+                        }
+                        rvTxjlList.setCanloadMore(false);
+                        rvTxjlList.loadMoreComplete();
                     }
                 });
     }

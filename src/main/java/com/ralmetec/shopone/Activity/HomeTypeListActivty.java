@@ -142,7 +142,7 @@ public class HomeTypeListActivty extends BaseActivity {
 
 
 
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvTxjlList != null) {
                                 rvTxjlList.setEnabled(true);
@@ -180,6 +180,23 @@ public class HomeTypeListActivty extends BaseActivity {
                         }
 
 
+            }
+
+            @Override
+            public void onError(Response<GetGoodsListBean> response) {
+                super.onError(response);
+                if (dialog != null && dialog.isShowing()) {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (pageIndex != 1) {
+                    pageIndex--;
+                }
+                rvTxjlList.setCanloadMore(false);
+                rvTxjlList.loadMoreComplete();
             }
 
         });

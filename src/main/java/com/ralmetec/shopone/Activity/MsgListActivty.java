@@ -49,8 +49,8 @@ public class MsgListActivty extends BaseActivity {
      */
     private Dialog dialog;
     /**
-     * 1-based index of the last requested page. It steps back when a later page comes back empty,
-     * so the next load-more asks for that page again.
+     * 1-based index of the last requested page. It steps back when a later page comes back empty
+     * or its request fails, so the next load-more asks for that page again.
      */
     private int p = 1;
 
@@ -128,7 +128,7 @@ public class MsgListActivty extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvTxjlList != null) {
                                 rvTxjlList.setEnabled(true);
@@ -170,6 +170,23 @@ public class MsgListActivty extends BaseActivity {
                             rvTxjlList.setCanloadMore(false);
                             rvTxjlList.loadMoreEnd();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<GetOwnerMessageListBean> response) {
+                        super.onError(response);
+                        if (dialog != null && dialog.isShowing()) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (p != 1) {
+                            p--;
+                        }
+                        rvTxjlList.setCanloadMore(false);
+                        rvTxjlList.loadMoreComplete();
                     }
                 });
     }

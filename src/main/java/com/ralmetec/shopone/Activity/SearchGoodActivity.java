@@ -111,6 +111,7 @@ public class SearchGoodActivity extends BaseActivity {
                 if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                     EasyToast.showShort(context, etSearch.getHint().toString().trim());
                 }
+                p = 1;
                 getTxmxList();
             }
         });
@@ -141,6 +142,7 @@ public class SearchGoodActivity extends BaseActivity {
                         } else {
                             SpUtil.putString("search", s + "," + etSearch.getText().toString().trim());
                         }
+                        p = 1;
                         getTxmxList();
                     }
                     return true;
@@ -188,7 +190,7 @@ public class SearchGoodActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
 
                             if (rvSearchList != null) {
@@ -226,6 +228,23 @@ public class SearchGoodActivity extends BaseActivity {
                             rvSearchList.loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<GetGoodsListBean> response) {
+                        super.onError(response);
+                        if (dialog != null && dialog.isShowing()) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (p != 1) {
+                            p--;
+                        }
+                        rvSearchList.setCanloadMore(false);
+                        rvSearchList.loadMoreComplete();
+                    }
                 });
     }
 
@@ -247,6 +266,7 @@ public class SearchGoodActivity extends BaseActivity {
                                     if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                                         EasyToast.showShort(context, etSearch.getHint().toString().trim());
                                     }
+                                    p = 1;
                                     getTxmxList();
                                 }
                             });

@@ -119,7 +119,7 @@ public class TypeShopListActivty extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        if(!response.body().getData().getList().isEmpty()){
+                        if(response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()){
                             LLEmpty.setVisibility(View.GONE);
                             if (rvTxjlList != null) {
                                 rvTxjlList.setEnabled(true);
@@ -151,6 +151,23 @@ public class TypeShopListActivty extends BaseActivity {
                             rvTxjlList.setCanloadMore(false);
                             rvTxjlList.loadMoreEnd();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<GetGoodsListBean> response) {
+                        super.onError(response);
+                        if (dialog != null && dialog.isShowing()) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (p != 1) {
+                            p--;
+                        }
+                        rvTxjlList.setCanloadMore(false);
+                        rvTxjlList.loadMoreComplete();
                     }
                 });
     }
