@@ -238,6 +238,12 @@ public class ShopShouHouActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<GetApplyRefundBean> response) {
+                        super.onError(response);
+                        dialog.dismiss();
+                    }
+
                 });
     }
 

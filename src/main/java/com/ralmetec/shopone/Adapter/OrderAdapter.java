@@ -339,7 +339,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                         super.onSuccess(response);
                         // The server's message is shown whether or not the request succeeded.
                         EasyToast.showShort(context,response.body().getErrorMsg());
-                        if(response.isSuccessful()){
+                        if(response.body().isIsSuccess()){
                             // Marks the row as cancelled locally instead of reloading, so all
                             // action buttons hide on the next bind.
                             list.get(pos).setStatus(-1);
@@ -351,8 +351,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
     }
 
     /**
-     * Confirms receipt on the server. On success, it shows the row as completed without reloading.
-     * No message is shown.
+     * Confirms receipt on the server. On success, it shows the row as completed without reloading;
+     * a refusal shows the server's message.
      */
     private void ConfirmGoods(String oid,final int pos,final List<GetMallNewOrderListBean.DataBean.ListBean>list){
         OkGo.<CancelCollectBean>post("https://api.shop.example/QT/MallNewF/ConfirmGoods")
@@ -363,9 +363,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
                     @Override
                     public void onSuccess(Response<CancelCollectBean> response) {
                         super.onSuccess(response);
-                        if(response.isSuccessful()){
+                        if(response.body().isIsSuccess()){
                             list.get(pos).setStatus(3);
                             notifyDataSetChanged();
+                        }else {
+                            EasyToast.showShort(context,response.body().getErrorMsg());
                         }
                     }
                 });

@@ -175,6 +175,20 @@ public class OrderListFragment extends BaseLazyFragment {
                         }
 
                     }
+
+                    @Override
+                    public void onError(Response<GetMallNewOrderListBean> response) {
+                        super.onError(response);
+                        try {
+                            dialog.dismiss();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                            rvTxjlList.loadMoreComplete();
+                        }
+                    }
                 });
     }
 }
