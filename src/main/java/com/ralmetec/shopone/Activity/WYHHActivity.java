@@ -40,6 +40,7 @@ import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,7 +105,7 @@ public class WYHHActivity extends BaseActivity {
 
         ImageLoaderUtil.getInstance().loadImage(context, goodImg, imgShop);
         tvTitle.setText(name);
-        tvTKJE.setText("¥" + Double.parseDouble(Price) * Integer.parseInt(GoodsNumber));
+        tvTKJE.setText("¥" + new BigDecimal(Price).multiply(new BigDecimal(GoodsNumber)));
 
         if (TextUtils.isEmpty(attrNames)) {
             tvGuige.setVisibility(View.GONE);
@@ -159,6 +160,10 @@ public class WYHHActivity extends BaseActivity {
             public void onClick(View view) {
                 if(tvTKYY.getText().toString().equals("请选择")){
                     EasyToast.showShort(context,"请选择退款原因");
+                    return;
+                }
+                if (imageList.size() < selectList.size()) {
+                    EasyToast.showShort(context, "图片未上传完成");
                     return;
                 }
 
@@ -229,10 +234,11 @@ public class WYHHActivity extends BaseActivity {
                 .headers("AppRq", "1")
                 .params("", file, file.getName(), MediaType.parse("image/pang;charset=utf-8"))
                 .isMultipart(true);
+        final List<LocalMedia> picked = selectList;
         request.execute(new JsonCallback<UpLoadImageDateBean>() {
             public void onSuccess(Response<UpLoadImageDateBean> response) {
                 super.onSuccess(response);
-                if (response.body().isIsSuccess()) {
+                if (picked == selectList && response.body().isIsSuccess()) {
                     String str = response.body().getData().getUrl();
                     imageList.add(str);
                 }

@@ -40,6 +40,7 @@ import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +113,7 @@ public class WYTHActivity extends BaseActivity {
         tvTitle.setText(name);
         // The amount shown is unit price times quantity, e.g. Price "12.5" and GoodsNumber "2"
         // show "¥25.0". A missing or non-numeric extra throws here.
-        tvTKJE.setText("¥"+Double.parseDouble(Price)*Integer.parseInt(GoodsNumber));
+        tvTKJE.setText("¥"+new BigDecimal(Price).multiply(new BigDecimal(GoodsNumber)));
         // The spec line is hidden when the spec is null or empty.
         if(TextUtils.isEmpty(attrNames)){
             tvGuige.setVisibility(View.GONE);
@@ -165,6 +166,9 @@ public class WYTHActivity extends BaseActivity {
                 // submission is blocked.
                 if(tvTKYY.getText().toString().equals("请选择")){
                     EasyToast.showShort(context,"请选择退款原因");
+                }else if(imageList.size()<selectList.size()){
+                    // A picked image has no uploaded URL yet (or its upload failed).
+                    EasyToast.showShort(context,"图片未上传完成");
                 }else {
                     ApplyRefund();
                 }
@@ -237,9 +241,11 @@ public class WYTHActivity extends BaseActivity {
 
     /**
      * Uploads one image as multipart. Each returned URL is appended on success, so imageList
-     * follows the order in which uploads finish, which need not match selection order.
+     * follows the order in which uploads finish, which need not match selection order. A reply
+     * for an earlier selection, replaced since, is dropped.
      */
     public void handlerImageSubmit1(File file) {
+        final List<LocalMedia> picked = selectList;
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
                 OkGo.post("https://shop.example/QT/common/uploadimg").tag(this))
                         .headers("AppRq", "1"))
@@ -249,8 +255,8 @@ public class WYTHActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<UpLoadImageDateBean> response) {
                         super.onSuccess(response);
-                        // A failed upload adds nothing, so the refund is sent without that image.
-                        if (response.body().isIsSuccess()) {
+                        // A failed upload adds nothing, so submit is refused until the images are picked again.
+                        if (picked == selectList && response.body().isIsSuccess()) {
                             String url = response.body().getData().getUrl();
                             imageList.add(url);
                         }

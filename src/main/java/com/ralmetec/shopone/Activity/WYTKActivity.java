@@ -36,6 +36,7 @@ import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,7 +103,7 @@ public class WYTKActivity extends BaseActivity {
 
         ImageLoaderUtil.getInstance().loadImage(context, goodImg, imgShop);
         tvTitle.setText(name);
-        tvTKJE.setText("¥" + Double.parseDouble(Price) * Integer.parseInt(GoodsNumber));
+        tvTKJE.setText("¥" + new BigDecimal(Price).multiply(new BigDecimal(GoodsNumber)));
         if (TextUtils.isEmpty(attrNames)) {
             tvGuige.setVisibility(View.GONE);
         } else {

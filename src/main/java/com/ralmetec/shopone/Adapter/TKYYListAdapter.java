@@ -53,7 +53,7 @@ public class TKYYListAdapter extends RecyclerView.Adapter<TKYYListAdapter.ViewHo
         return mData.size();
     }
     public void setDatas(List list) {
-        mCheck =mCheck;
+        mCheck =list;
         notifyDataSetChanged();// 重新将数据交给适配器，并刷新显示
     }
 
