@@ -62,7 +62,7 @@ public class PJAdapter extends RecyclerView.Adapter<PJAdapter.ViewHolder> {
     public static List<List<String>> imageLists = new ArrayList<>();
     /**
      * Per-row picked media, parallel to imageLists, which holds the URLs returned by uploads. Both
-     * are sized only here in the constructor, so setDatas does not grow them.
+     * are sized in the constructor and grown by setDatas.
      */
     public static List<List<LocalMedia>> selectLists = new ArrayList<>();
 
@@ -108,9 +108,9 @@ public class PJAdapter extends RecyclerView.Adapter<PJAdapter.ViewHolder> {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The position captured at bind time picks the bean. The whole current text is
-                // stored on every edit.
-                mData.get(position).getGoods().setPJContent(holder.et_pj_content.getText().toString());
+                // The row's current position picks the bean, also for watchers of a recycled row.
+                // The whole current text is stored on every edit.
+                mData.get(holder.getAdapterPosition()).getGoods().setPJContent(holder.et_pj_content.getText().toString());
             }
         });
 
@@ -229,10 +229,9 @@ public class PJAdapter extends RecyclerView.Adapter<PJAdapter.ViewHolder> {
         holder.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new GridImageAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(int position, View v) {
+            public void onItemClick(int index, View v) {
 
-                // This position is the clicked image's index inside the grid, because the
-                // parameter shadows the row position.
+                // index is the clicked image's index inside the grid; the row is position.
                 currentPosition = position;
 
 
@@ -258,13 +257,18 @@ public class PJAdapter extends RecyclerView.Adapter<PJAdapter.ViewHolder> {
     public void setDatas(List list) {
 
         mData.addAll(list);
+        for (int i = imageLists.size(); i < mData.size(); i++) {
+            imageLists.add(new ArrayList<>());
+            selectLists.add(new ArrayList<>());
+        }
         notifyDataSetChanged();
     }
 
     /**
      * Replaces the current row's selection with the picker result and empties its URL list. It
-     * then uploads each compressed file. A URL is appended only when an upload reports success.
-     * currentPosition is read when each callback runs, not when the loop starts.
+     * then uploads each compressed file. A URL is appended only when an upload reports success,
+     * to the row and selection the loop started with; a reply for a selection replaced since is
+     * dropped.
      */
     public void setImageList(Intent data){
 
@@ -274,6 +278,8 @@ public class PJAdapter extends RecyclerView.Adapter<PJAdapter.ViewHolder> {
         adapter.notifyDataSetChanged();
 
         ImageSubmitModel mmodel = new ImageSubmitImpl();
+        final int row = currentPosition;
+        final List<LocalMedia> picked = selectLists.get(row);
         for (int i=0;i<selectLists.get(currentPosition).size();i++){
             Log.e("selectList",selectLists.get(currentPosition).get(i).getCompressPath());
             File files = new File(selectLists.get(currentPosition).get(i).getCompressPath());
@@ -282,7 +288,9 @@ public class PJAdapter extends RecyclerView.Adapter<PJAdapter.ViewHolder> {
                 public void GetImageSubmit1Success(ImageSubmitDataBean imagesubmitdata) {
                     String url = imagesubmitdata.getData().getUrl();
 
-                    imageLists.get(currentPosition).add(url);
+                    if (picked == selectLists.get(row)) {
+                        imageLists.get(row).add(url);
+                    }
 
                 }
             });
