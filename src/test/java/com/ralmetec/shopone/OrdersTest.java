@@ -9,8 +9,10 @@ import static com.ralmetec.shopone.HomeTest.rows;
 import static com.ralmetec.shopone.HomeTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +25,8 @@ import com.ralmetec.shopone.Activity.PJActivity;
 import com.ralmetec.shopone.Activity.PJZXListActivity;
 import com.ralmetec.shopone.Activity.SQSHActivity;
 import com.ralmetec.shopone.Activity.ShopShouHouActivity;
+import com.ralmetec.shopone.Activity.WYHHActivity;
+import com.ralmetec.shopone.Activity.WYTHActivity;
 import com.ralmetec.shopone.Activity.WYTKActivity;
 
 import java.io.File;
@@ -34,6 +38,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
@@ -68,6 +73,16 @@ public class OrdersTest {
             }
         }
         return sb.toString();
+    }
+
+    /** A loading dialog still covers the screen. */
+    static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static File picture() throws Exception {
@@ -114,6 +129,40 @@ public class OrdersTest {
         assertEquals("待评价", ((TextView) phone.find("tv_state", "rv_txjl_list", 0)).getText().toString());
         phone.tapText("全部").waitFor(500);
         assertEquals("已取消", ((TextView) phone.find("tv_state", "rv_txjl_list", 0)).getText().toString());
+    }
+
+    @Test
+    public void aFailedOrderListDropsItsLoadingDialogAndLoadsThePageAgainAndARefusedCancelOrReceiptLeavesTheOrderAsItIs() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        for (int i = 0; i < 10; i++) {
+            JsonObject old = ShopServer.find("orders", "OID", "O2").deepCopy();
+            old.addProperty("OID", "O9" + i);
+            old.addProperty("Status", -1);
+            ShopServer.table("orders").add(old);
+        }
+        ShopServer.DOWN.add("mallnewf/getmallneworderlist");
+        phone.tap("tv_tab_me").tap("ll_order").top(OrderListActivty.class);
+        assertFalse(loading());
+        ShopServer.DOWN.remove("mallnewf/getmallneworderlist");
+        phone.back().tap("ll_order");
+        assertEquals(10 + 1, rows(phone, "rv_txjl_list"));
+        ShopServer.DOWN.add("mallnewf/getmallneworderlist");
+        phone.scroll("rv_txjl_list");
+        ShopServer.DOWN.remove("mallnewf/getmallneworderlist");
+        phone.scroll("rv_txjl_list");
+        assertEquals(12 + 1, rows(phone, "rv_txjl_list"));
+
+        // the unpaid order was paid and the shipped one received on another phone meanwhile
+        phone.back().tap("ll_dfk");
+        ShopServer.find("orders", "OID", "O2").addProperty("Status", 1);
+        phone.tapText("取消订单");
+        assertEquals("只有待付款的订单可以取消", phone.lastToast());
+        assertEquals("待付款", ((TextView) phone.find("tv_state", "rv_txjl_list", 0)).getText().toString());
+        phone.back().tap("ll_dsh");
+        ShopServer.find("orders", "OID", "O1").addProperty("Status", 5);
+        phone.tapText("确认收货");
+        assertEquals("订单不是待收货状态", phone.lastToast());
+        assertEquals("待收货", ((TextView) phone.find("tv_state", "rv_txjl_list", 0)).getText().toString());
     }
 
     @Test
@@ -185,6 +234,33 @@ public class OrdersTest {
     }
 
     @Test
+    public void anAfterSalesRequestShowsItsAmountToTheCentAndIsNotSentWhileAPictureHasNoUpload() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        pay(phone.item("recycler_JXHW", 7).tap("ll_LJGM").tapText("清爽薄荷").tap("img_jia").tap("img_jia").tap("tv_Shopnow"), "余额支付");
+        JsonObject order = ship(newest("M1"));
+        phone.back().tap("tv_tab_me").tap("ll_dsh").tap("ll_item", "rv_txjl_list", 0).tap("tv_QRSH");
+        phone.tap("tv_SQSH").tap("ll_WYTK").top(WYTKActivity.class);
+        assertEquals("¥119.7", text(phone, "tv_TKJE"));
+
+        ShopServer.DOWN.add("common/uploadimg");
+        phone.back().tap("ll_WYHHTK").top(WYTHActivity.class);
+        assertEquals("¥119.7", text(phone, "tv_TKJE"));
+        phone.tap("ll_TKYY").item("rv_TKYY", 1).tap("tv_QD").tapText("+").choosePicture(picture()).tap("tv_TJ");
+        assertEquals("图片未上传完成", phone.lastToast());
+        phone.back().tap("ll_WYHH").top(WYHHActivity.class);
+        assertEquals("¥119.7", text(phone, "tv_TKJE"));
+        phone.tap("ll_TKYY").item("rv_TKYY", 4).tap("tv_QD").tapText("+").choosePicture(picture()).tap("tv_TJ");
+        assertEquals("图片未上传完成", phone.lastToast());
+        assertEquals(0, asked("ApplyRefund"));
+        ShopServer.DOWN.remove("common/uploadimg");
+        File picture = picture();
+        phone.tapText("+").choosePicture(picture).tap("tv_TJ").top(SQSHActivity.class);
+        assertEquals("提交成功，请等待商家处理", phone.lastToast());
+        JsonObject line = order.getAsJsonArray("GoodsJson").get(0).getAsJsonObject();
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(line.get("Voucher").getAsString()));
+    }
+
+    @Test
     public void eachGoodsOfAReceivedOrderIsReviewedThenFollowedUpAndTheReviewCentreListsWhatIsLeft() throws Exception {
         Phone phone = Phone.launch().login("13800000001");
         JsonObject order = ship(bought(phone, 6, "曜石黑", "350ml"));
@@ -244,7 +320,11 @@ public class OrdersTest {
         phone.tap("ll_TKYY").item("rv_TKYY", 0).tap("tv_QD").tap("tv_TJ");
         JsonObject line = paid.getAsJsonArray("GoodsJson").get(0).getAsJsonObject();
         assertEquals("申请退款", line.get("StatusName").getAsString());
+        ShopServer.DOWN.add("mallnewf/getapplyrefund");
         phone.tapText("申请退款").top(ShopShouHouActivity.class);
+        assertFalse(loading());
+        ShopServer.DOWN.remove("mallnewf/getapplyrefund");
+        phone.back().tapText("申请退款").top(ShopShouHouActivity.class);
         assertEquals("仅退款", text(phone, "tv_type"));
         assertEquals(View.GONE, phone.top().findViewById(R.id.ll_mj_address).getVisibility());
 
