@@ -17,6 +17,7 @@ import com.ralmetec.shopone.Activity.WDFQPTListActivty;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
@@ -86,6 +87,9 @@ public class GroupBuyTest {
         assertEquals("拼团成功", row(phone, "tv_state"));
         assertEquals("已参团2/2人", row(phone, "tv_count"));
         assertEquals("¥39.90", row(phone, "tv_price"));
+        // 拼团中 has none now: the group is no longer listed there
+        phone.tap("ll_PTZ");
+        assertFalse(phone.texts().contains("已参团2/2人"));
         // the starter sees the group among the succeeded ones started, not among those joined
         as(phone, "13800000001").tap("tv_tab_me").tap("ll_ptjl").tap("ll_PTCG");
         assertTrue(phone.find("LL_empty").isShown());
@@ -93,6 +97,20 @@ public class GroupBuyTest {
         assertEquals("燕麦奶 250ml×12盒", row(phone, "tv_title"));
         phone.item("rv_txjl_list", 0);
         assertEquals("G42", phone.top(PTShopDetailActivity.class).getIntent().getStringExtra("id"));
+        // no group started has failed
+        phone.back().tap("ll_PTSB");
+        assertFalse(phone.texts().contains("燕麦奶 250ml×12盒"));
+    }
+
+    @Test
+    public void groupListsThatFailToLoadLetTheMemberGoOn() throws Exception {
+        Phone phone = Phone.launch().login("13800000001").tap("tv_tab_me");
+        ShopServer.DOWN.add("mallnewf/myjoingrouplist");
+        ShopServer.DOWN.add("mallnewf/mymakegrouplist");
+        phone.tap("ll_ptjl");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        phone.tap("tv_wdfq").top(WDFQPTListActivty.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

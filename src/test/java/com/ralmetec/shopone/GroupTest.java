@@ -5,6 +5,7 @@ import static com.ralmetec.shopone.HomeTest.rows;
 import static com.ralmetec.shopone.HomeTest.text;
 import static com.ralmetec.shopone.Fragment.MeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -32,7 +33,10 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import shopserver.ShopServer;
 
 /** The team, the invite poster, the 拼GO list and the deep link to a group goods, against the shop server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,21 @@ public class GroupTest {
     public void aMemberWithNoTeamSeesTheEmptyView() throws Exception {
         Phone phone = Phone.launch().login("13700000017").tap("tv_tab_me").tap("ll_zthy");
         assertTrue(phone.find("LL_empty").isShown());
+    }
+
+    @Test
+    public void aLevelWithNoMembersShowsNoneOfTheOtherLevelsAndAPageThatFailsLetsTheMemberGoOn() throws Exception {
+        // 小宇's one member 浩然 invited no one
+        Phone phone = Phone.launch().login("13700000014").tap("tv_tab_me").tap("ll_zthy");
+        assertTrue(phone.texts().contains("浩然"));
+        phone.tap("tv_JT");
+        assertTrue(phone.find("LL_empty").isShown());
+        assertFalse(phone.texts().contains("浩然"));
+        SpUtil.SetConfigString("token", "");
+        phone.restart().login("13800000001").tap("tv_tab_me").tap("ll_zthy");
+        ShopServer.DOWN.add("memberf/myteamlist");
+        phone.scroll("rv_txjl_list");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

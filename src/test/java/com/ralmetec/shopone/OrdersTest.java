@@ -9,6 +9,7 @@ import static com.ralmetec.shopone.HomeTest.rows;
 import static com.ralmetec.shopone.HomeTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,6 +35,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
@@ -200,12 +202,33 @@ public class OrdersTest {
         assertEquals(4, review.get("TotalScore").getAsInt());
         assertTrue(review.get("ImgUrls").getAsString().startsWith("https://shop.example/img/upload/"));
         assertEquals(View.VISIBLE, phone.find("LL_empty").getVisibility());
+        assertEquals(0 + 1, rows(phone, "rv_txjl_list"));
 
         phone.tap("tv_kpj").tap("tv_QZP").tap("img_5").type("et_pj_content", "用了一个月，依然不漏水").tap("tv_TJ");
         assertEquals("追评成功", phone.lastToast());
         assertEquals("用了一个月，依然不漏水", review.get("AddToDesc").getAsString());
         assertEquals(3, order.get("Status").getAsInt());
         assertEquals(View.VISIBLE, phone.top(PJZXListActivity.class).findViewById(R.id.LL_empty).getVisibility());
+    }
+
+    @Test
+    public void theReviewCentreShownAgainListsFromItsFirstPageAndOneThatFailsLetsTheMemberGoOn() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        for (int i = 0; i < 11; i++) {
+            JsonObject order = ShopServer.find("orders", "OID", "O1").deepCopy();
+            order.addProperty("OID", "O1-" + i);
+            order.addProperty("Status", 5);
+            ShopServer.table("orders").add(order);
+        }
+        // eleven orders to review: two pages; shown again, the list starts from its first page
+        phone.tap("tv_tab_me").tap("ll_dpj").scroll("rv_txjl_list");
+        assertEquals(11 + 1, rows(phone, "rv_txjl_list"));
+        phone.tap("tv_QPJ").top(PJActivity.class);
+        phone.back().top(PJZXListActivity.class);
+        assertEquals(10 + 1, rows(phone, "rv_txjl_list"));
+        ShopServer.DOWN.add("mallnewf/getmallneworderlist");
+        phone.tap("tv_QPJ").back().top(PJZXListActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

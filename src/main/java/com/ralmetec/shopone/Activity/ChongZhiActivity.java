@@ -163,9 +163,10 @@ public class ChongZhiActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        // Checks run in order: empty, below minimum, above maximum, not a multiple of radix, then
-        // the on/off switch. For example, with min 100, max 5000 and radix 100, an entry of 300 is
-        // submitted, 250 is rejected as not a multiple, and 50 is rejected as below the minimum.
+        // Checks run in order: empty, no config yet, below minimum, above maximum, not a multiple of
+        // radix, then the on/off switch. For example, with min 100, max 5000 and radix 100, an entry
+        // of 300 is submitted, 250 is rejected as not a multiple, and 50 is rejected as below the
+        // minimum.
         tvTx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -174,6 +175,10 @@ public class ChongZhiActivity extends BaseActivity {
                     EasyToast.showShort(context, "请输入充值金额");
                     return;
                 } else {
+                    if (rechargeCoinsBean == null) {
+                        EasyToast.showShort(context, "暂时不支持充值");
+                        return;
+                    }
                     int i = Integer.parseInt(s);
                     if (rechargeCoinsBean.getRechargeMin() > i) {
                         EasyToast.showShort(context, "最低充值金额：" + rechargeCoinsBean.getRechargeMin());

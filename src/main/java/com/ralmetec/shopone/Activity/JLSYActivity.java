@@ -188,7 +188,7 @@ public class JLSYActivity extends BaseActivity {
 
 
 
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvJlsyList != null) {
                                 rvJlsyList.setEnabled(true);
@@ -228,6 +228,23 @@ public class JLSYActivity extends BaseActivity {
                         }
 
 
+            }
+
+            @Override
+            public void onError(Response<GetBillflowListBean> response) {
+                super.onError(response);
+                if (dialog != null && dialog.isShowing()) {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (pageIndex != 1) {
+                    pageIndex--;
+                }
+                rvJlsyList.setCanloadMore(false);
+                rvJlsyList.loadMoreComplete();
             }
 
         });

@@ -130,6 +130,7 @@ public class PJZXListActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         dialog.show();
+        pageIndex = 1;
         GetMallNewOrderList();
     }
 
@@ -151,11 +152,15 @@ public class PJZXListActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        if (response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() == null || response.body().getData().getList().isEmpty()) {
                             if (pageIndex != 1) {
                                 pageIndex -= 1;
                             } else {
                                 LLEmpty.setVisibility(View.VISIBLE);
+                                if (adapter != null) {
+                                    adapter.getDatas().clear();
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                             rvTxjlList.setCanloadMore(false);
                             rvTxjlList.loadMoreEnd();
@@ -183,6 +188,23 @@ public class PJZXListActivity extends BaseActivity {
                                 rvTxjlList.loadMoreEnd();
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<GetMallNewOrderListBean> response) {
+                        super.onError(response);
+                        if (dialog != null && dialog.isShowing()) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (pageIndex != 1) {
+                            pageIndex -= 1;
+                        }
+                        rvTxjlList.setCanloadMore(false);
+                        rvTxjlList.loadMoreComplete();
                     }
                 });
     }

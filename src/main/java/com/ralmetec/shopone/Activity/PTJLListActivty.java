@@ -203,7 +203,7 @@ public class PTJLListActivty extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvTxjlList != null) {
                                 rvTxjlList.setEnabled(true);
@@ -232,15 +232,33 @@ public class PTJLListActivty extends BaseActivity {
                         } else {
                             // An empty later page means the end was passed, so p is stepped back
                             // to the last page actually loaded. Only an empty first page shows the
-                            // empty view.
+                            // empty view, in place of the rows shown before.
                             if (p != 1) {
                                 p = p - 1;
                             } else {
                                 LLEmpty.setVisibility(View.VISIBLE);
+                                rvTxjlList.setAdapter(null);
                             }
                             rvTxjlList.setCanloadMore(false);
                             rvTxjlList.loadMoreEnd();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<MyJoinGroupListBean> response) {
+                        super.onError(response);
+                        if (dialog != null && dialog.isShowing()) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (p != 1) {
+                            p = p - 1;
+                        }
+                        rvTxjlList.setCanloadMore(false);
+                        rvTxjlList.loadMoreComplete();
                     }
                 });
     }

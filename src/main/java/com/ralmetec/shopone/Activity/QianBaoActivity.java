@@ -133,7 +133,7 @@ public class QianBaoActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvCzjlList != null) {
                                 rvCzjlList.setEnabled(true);
@@ -164,6 +164,22 @@ public class QianBaoActivity extends BaseActivity {
                             rvCzjlList.loadMoreEnd();
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<GetBillflowListBean> response) {
+                        super.onError(response);
+                        if (dialog != null && dialog.isShowing()) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (p != 1)
+                            p--;
+                        rvCzjlList.setCanloadMore(false);
+                        rvCzjlList.loadMoreComplete();
                     }
 
                 });

@@ -115,7 +115,7 @@ public class TXListActivity extends BaseActivity {
 								e.printStackTrace();
 							}
 						}
-						if (!response.body().getData().getList().isEmpty()) {
+						if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
 							LLEmpty.setVisibility(View.GONE);
 							if (rvYjsyList != null) {
 								rvYjsyList.setEnabled(true);
@@ -147,6 +147,23 @@ public class TXListActivity extends BaseActivity {
 							rvYjsyList.setCanloadMore(false);
 							rvYjsyList.loadMoreEnd();
 						}
+					}
+
+					@Override
+					public void onError(Response<GetWithdrawsBean> response) {
+						super.onError(response);
+						if (dialog != null && dialog.isShowing()) {
+							try {
+								dialog.dismiss();
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
+						}
+						if (p != 1) {
+							p = p - 1;
+						}
+						rvYjsyList.setCanloadMore(false);
+						rvYjsyList.loadMoreComplete();
 					}
 
 				});

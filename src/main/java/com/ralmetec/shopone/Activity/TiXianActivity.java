@@ -66,6 +66,9 @@ public class TiXianActivity extends BaseActivity {
 		tvAll.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (setCoinsBean == null) {
+					return;
+				}
 				etJe.setText("" + (int) setCoinsBean.getBalance());
 			}
 		});
@@ -134,6 +137,10 @@ public class TiXianActivity extends BaseActivity {
 								String jeText = etJe.getText().toString().trim();
 								// 未填写金额时只显示支付宝信息
 								if (TextUtils.isEmpty(jeText)) {
+									return;
+								}
+								if (setCoinsBean == null) {
+									EasyToast.showShort(context, "暂时不支持提现");
 									return;
 								}
 								int je = Integer.parseInt(jeText);

@@ -170,7 +170,7 @@ public class WDFQPTListActivty extends BaseActivity {
                     }
                 }
 
-                if (!response.body().getData().getList().isEmpty()) {
+                if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                     LLEmpty.setVisibility(View.GONE);
                     if (rvTxjlList != null) {
                         rvTxjlList.setEnabled(true);
@@ -200,10 +200,28 @@ public class WDFQPTListActivty extends BaseActivity {
                         p=p-1;
                     }else{
                         LLEmpty.setVisibility(View.VISIBLE);
+                        rvTxjlList.setAdapter(null);
                     }
                     rvTxjlList.setCanloadMore(false);
                     rvTxjlList.loadMoreEnd();
                 }
+            }
+
+            @Override
+            public void onError(Response<MyJoinGroupListBean> response) {
+                super.onError(response);
+                if (dialog != null && dialog.isShowing()) {
+                    try {
+                        dialog.dismiss();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (p != 1) {
+                    p = p - 1;
+                }
+                rvTxjlList.setCanloadMore(false);
+                rvTxjlList.loadMoreComplete();
             }
         });
     }

@@ -177,7 +177,7 @@ public class ZhiJianTuiListActivty extends BaseActivity {
                                 e.printStackTrace();
                             }
                         }
-                        if (!response.body().getData().getList().isEmpty()) {
+                        if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
                             LLEmpty.setVisibility(View.GONE);
                             if (rvTxjlList != null) {
                                 rvTxjlList.setEnabled(true);
@@ -205,10 +205,28 @@ public class ZhiJianTuiListActivty extends BaseActivity {
                                 p -= 1;
                             } else {
                                 LLEmpty.setVisibility(View.VISIBLE);
+                                rvTxjlList.setAdapter(null);
                             }
                             rvTxjlList.setCanloadMore(false);
                             rvTxjlList.loadMoreEnd();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<MyTeamListBean> response) {
+                        super.onError(response);
+                        if (dialog != null && dialog.isShowing()) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (p != 1) {
+                            p -= 1;
+                        }
+                        rvTxjlList.setCanloadMore(false);
+                        rvTxjlList.loadMoreComplete();
                     }
                 });
     }

@@ -3,6 +3,7 @@ package com.ralmetec.shopone.Activity;
 import static com.ralmetec.shopone.Fragment.MeFragmentTest.meTab;
 import static com.ralmetec.shopone.Fragment.MeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.google.gson.JsonObject;
 import com.ralmetec.shopone.Phone;
@@ -10,6 +11,7 @@ import com.ralmetec.shopone.Phone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import shopserver.ShopServer;
 
@@ -73,5 +75,37 @@ public class WalletTest {
         phone.type("et_je", "300").tap("tv_tx");
         assertEquals("余额不足", phone.lastToast());
         assertEquals(2, ShopServer.filter("withdraws", "MemberOID", "M1").size());
+    }
+
+    @Test
+    public void aWalletListThatFailsToLoadLetsTheMemberGoOnAndRechargeWaitsForItsSettings() throws Exception {
+        Phone phone = meTab("13800000001").tap("ll_yue");
+        // the replacement matches the endpoints taken down in lower case
+        ShopServer.DOWN.add("financef/getbillflowlist");
+        phone.scroll("rv_czjl_list");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the recharge settings never come
+        ShopServer.DOWN.add("financef/getrechargeonlineconfig");
+        phone.tap("tv_CZ").type("et_je", "100").tap("tv_tx");
+        assertEquals("暂时不支持充值", phone.lastToast());
+        ShopServer.DOWN.add("financef/getwithdraws");
+        phone.tap("tv_txjl").top(TXListActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void rewardIncomeListsThatFailToLoadLetTheMemberGoOnAndAWithdrawalWaitsForItsSettings() throws Exception {
+        Phone phone = meTab("13800000001");
+        ShopServer.DOWN.add("financef/getbillflowlist");
+        ShopServer.DOWN.add("financef/getfreezdgoldlist");
+        // the withdraw settings never come
+        ShopServer.DOWN.add("financef/submitwithdraw");
+        phone.tap("ll_jlsy");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        phone.tap("ll_yjsy").top(YJSYActivity.class);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        phone.back().tap("tv_tx").top(TiXianActivity.class);
+        phone.tap("tv_all").type("et_je", "100").tap("tv_tx");
+        assertEquals("暂时不支持提现", phone.lastToast());
     }
 }
