@@ -75,6 +75,29 @@ public class GoodsDetailTest {
     }
 
     @Test
+    public void favouriteAndBuyTappedWhenTheGoodsDidNotLoadDoNothing() throws Exception {
+        Phone phone = Phone.launch().login("13800000002");
+        ShopServer.DOWN.add("mallnewuf/getgoodsinfo");
+        phone.tap("ll_shop", "recycler_JXHW", 6).tap("img_sc").tap("ll_LJGM").tap("tv_Shopnow").top(ShopDetailActivity.class);
+        phone.back().tapText("成为VIP").item("rv_txjl_list", 2).tap("img_sc").tap("ll_JRGWC").tap("tv_Shopnow").top(VIPShopDetailActivity.class);
+        assertNull(ShopServer.find("collects", "MemberOID", "M2"));
+        assertNull(ShopServer.find("carts", "MemberOID", "M2"));
+    }
+
+    @Test
+    public void aSpecChangedToACombinationWithNoSpecIsNotAddedToTheCart() throws Exception {
+        Phone phone = Phone.launch().login("13800000002");
+        // the shop offers no 曜石黑 500ml and no 茶饮款
+        ShopServer.find("goods", "OID", "G13").getAsJsonArray("specList").remove(3);
+        ShopServer.find("goods", "OID", "G29").getAsJsonArray("specList").remove(1);
+        phone.tap("ll_shop", "recycler_JXHW", 6).tap("ll_JRGWC").tapText("曜石黑").tapText("500ml").tap("tv_Shopnow");
+        assertEquals("请选中规格", phone.lastToast());
+        phone.back().tapText("成为VIP").item("rv_txjl_list", 2).tap("ll_JRGWC").tapText("零食款").tapText("茶饮款").tap("tv_Shopnow");
+        assertEquals("请选中规格", phone.lastToast());
+        assertNull(ShopServer.find("carts", "MemberOID", "M2"));
+    }
+
+    @Test
     public void vipGoodsDetailNamesTheInviterAndFavouritesAddsToTheCartAndBuysNow() throws Exception {
         Phone phone = Phone.launch().login("13800000002");
         phone.tapText("成为VIP").item("rv_txjl_list", 2).top(VIPShopDetailActivity.class);

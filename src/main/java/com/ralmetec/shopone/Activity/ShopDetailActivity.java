@@ -144,6 +144,9 @@ public class ShopDetailActivity extends BaseActivity {
         imgSc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 if (data.isIsCollect()) {
                     CancelCollect();
                 } else {
@@ -183,7 +186,10 @@ public class ShopDetailActivity extends BaseActivity {
         tvShopnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!data.getAttrList().isEmpty()) {
+                if (data == null) {
+                    return;
+                }
+                if (data.getAttrList() != null && !data.getAttrList().isEmpty()) {
                     if (TextUtils.isEmpty(skukey)) {
                         EasyToast.showShort(context, "请选中规格");
                         return;
@@ -402,6 +408,7 @@ public class ShopDetailActivity extends BaseActivity {
                             }
                         }
                         if (TextUtils.isEmpty(GUIGECHECK)) {
+                            skukey = "";
                             EasyToast.showShort(context, "所选规格暂无货");
                             tvGgDec.setText("所选规格暂无货");
                             tvGgPrice.setText("¥ " + data.getGoodsInfo().getPrice());

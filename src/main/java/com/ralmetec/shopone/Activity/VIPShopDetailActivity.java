@@ -143,6 +143,9 @@ public class VIPShopDetailActivity extends BaseActivity {
         imgSc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (data == null) {
+                    return;
+                }
                 if (data.isIsCollect()) {
                     //取消收藏
                     CancelCollect();
@@ -189,7 +192,10 @@ public class VIPShopDetailActivity extends BaseActivity {
         tvShopnow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!data.getAttrList().isEmpty()) {
+                if (data == null) {
+                    return;
+                }
+                if (data.getAttrList() != null && !data.getAttrList().isEmpty()) {
                     if (TextUtils.isEmpty(skukey)) {
                         EasyToast.showShort(context, "请选中规格");
                         return;
@@ -436,6 +442,7 @@ public class VIPShopDetailActivity extends BaseActivity {
                         }
 
                         if (TextUtils.isEmpty(GUIGECHECK)) {
+                            skukey = "";
                             EasyToast.showShort(context, "所选规格暂无货");
                             tvGgDec.setText("所选规格暂无货");
                             tvGgPrice.setText("¥ " + data.getGoodsInfo().getPrice());
