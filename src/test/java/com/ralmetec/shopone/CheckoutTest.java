@@ -4,6 +4,7 @@ import static com.ralmetec.shopone.Fragment.MeFragmentTest.text;
 import static com.ralmetec.shopone.HomeTest.rows;
 import static com.ralmetec.shopone.HomeTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -171,9 +172,10 @@ public class CheckoutTest {
 
     @Test
     public void anOrderWithNoAddressIsRefused() throws Exception {
-        Phone phone = pay(buyNow(Phone.launch().login("13800000002"), 5), "支付宝");
+        Phone phone = buyNow(Phone.launch().login("13800000002"), 5).tap("tv_submit");
         phone.top(SubmitOrderActivity.class);
         assertEquals("请选择收货地址", phone.lastToast());
+        assertFalse(phone.texts().contains("支付宝"));
         assertEquals(0, orders("M2").size());
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ralmetec.shopone.Activity.PTShopDetailActivity;
 import com.ralmetec.shopone.Activity.PTSubmitOrderActivity;
 import com.ralmetec.shopone.Activity.WDFQPTListActivty;
@@ -39,6 +40,10 @@ public class GroupBuyTest {
         return ShopServer.find("groups", "GoodsOID", goods);
     }
 
+    static String staged(String member) {
+        return ShopServer.find("staged", "MemberOID", member).getAsJsonArray("List").get(0).getAsJsonObject().get("AttrValues").getAsString();
+    }
+
     static String row(Phone phone, String id) {
         return text(phone.find(id, "rv_txjl_list", 0));
     }
@@ -56,6 +61,28 @@ public class GroupBuyTest {
         assertEquals(523.10 - 39.9, balance("M1"), 0.001);
         phone.back().item("rv_txjl_list", 0);
         assertEquals("当前人数：1", text(phone, "tv_dqrs"));
+    }
+
+    @Test
+    public void aGroupGoodsShowsItsSpecsAndOrdersTheOneShownChosen() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        JsonObject goods = ShopServer.find("goods", "OID", "G42");
+        goods.add("attrList", JsonParser.parseString("[{\"OID\":\"G42-1\",\"Name\":\"口味\",\"values\":"
+                + "[{\"OID\":\"G42-11\",\"Name\":\"原味\"},{\"OID\":\"G42-12\",\"Name\":\"巧克力味\"}]}]"));
+        goods.add("specList", JsonParser.parseString("[{\"AttrValues\":\"G42-11\",\"AttrNames\":\"原味\",\"Price\":39.9,\"Stock\":100,\"ImgUrl\":\"https://shop.example/img/goods/g42.jpg\"},"
+                + "{\"AttrValues\":\"G42-12\",\"AttrNames\":\"巧克力味\",\"Price\":39.9,\"Stock\":100,\"ImgUrl\":\"https://shop.example/img/goods/g42.jpg\"}]"));
+        checkout(phone, 0, "ll_FQPG");
+        assertEquals("G42-11", staged("M1"));
+        phone.back().tap("ll_FQPG").tapText("巧克力味").tap("tv_Shopnow").top(PTSubmitOrderActivity.class);
+        assertEquals("G42-12", staged("M1"));
+    }
+
+    @Test
+    public void aGroupOrderWithNoAddressIsRefusedBeforePaying() throws Exception {
+        Phone phone = checkout(Phone.launch().login("13800000002"), 0, "ll_FQPG").tap("tv_submit");
+        assertEquals("请选择收货地址", phone.lastToast());
+        assertFalse(phone.texts().contains("支付宝"));
+        assertTrue(ShopServer.filter("orders", "MemberOID", "M2").isEmpty());
     }
 
     @Test

@@ -53,6 +53,7 @@ public class PTShopDetailActivity extends BaseActivity {
     private TextView tv_kc;
     private AgentWeb mAgentWeb;
     private LinearLayout llShopDetail;
+    private LinearLayout llShopGuigeContent;
     private ImageView imgGg;
     private GetGoodsInfoBean.DataBean data;
     private  boolean TypeNow=true;
@@ -96,6 +97,7 @@ public class PTShopDetailActivity extends BaseActivity {
         imgGgClose=findViewById(R.id.img_gg_close);
         tvShopnow=findViewById(R.id.tv_Shopnow);
         tv_kc=findViewById(R.id.tv_kc);
+        llShopGuigeContent=findViewById(R.id.ll_shop_guige_content);
        imgBack =(ImageView)  findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -268,6 +270,7 @@ public class PTShopDetailActivity extends BaseActivity {
                             }
                         }
                         if (TextUtils.isEmpty(GUIGECHECK)){
+                            skukey="";
                             EasyToast.showShort(context,"所选规格暂无货");
                             tvGgDec.setText("所选规格暂无货");
                             tvGgPrice.setText("¥ "+data.getGoodsInfo().getPrice());
@@ -277,6 +280,13 @@ public class PTShopDetailActivity extends BaseActivity {
 
 
                 gl_guige_content.addView(linearLayout_guige_sellection);
+            }
+            llShopGuigeContent.addView(linearLayout_guige);
+        }
+        // the first value of each attribute is shown chosen: its spec is the one bought until another is tapped
+        for (int z=0;z<data.getSpecList().size();z++){
+            if (TextUtils.join(",",GUIGE).equals(data.getSpecList().get(z).getAttrValues())){
+                skukey=data.getSpecList().get(z).getAttrValues();
             }
         }
     }

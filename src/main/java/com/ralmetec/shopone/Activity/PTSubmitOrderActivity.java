@@ -168,6 +168,10 @@ public class PTSubmitOrderActivity extends BaseActivity {
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(AddrOID)) {
+                    EasyToast.showShort(context, "请选择收货地址");
+                    return;
+                }
                 ll_Pay.setVisibility(View.VISIBLE);
             }
         });

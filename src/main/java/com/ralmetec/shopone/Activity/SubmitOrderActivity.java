@@ -224,12 +224,16 @@ public class SubmitOrderActivity extends BaseActivity {
         };
         registerReceiver(receiver, new IntentFilter("shoporder"));
 
-        // The payment panel starts hidden. The submit button below only reveals it, and the order
-        // is sent from tv_Shopnow.
+        // The payment panel starts hidden. The submit button below reveals it once an address is
+        // chosen, and the order is sent from tv_Shopnow.
         ll_Pay.setVisibility(View.GONE);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(AddrOID)) {
+                    EasyToast.showShort(context,"请选择收货地址");
+                    return;
+                }
                 ll_Pay.setVisibility(View.VISIBLE);
             }
         });
