@@ -130,7 +130,7 @@ public class OrderPayActivity extends BaseActivity {
                                                 request.packageValue = "Sign=WXPay";
                                                 request.nonceStr = response.body().getData().getCall_pay_json().getNoncestr();
                                                 request.timeStamp = response.body().getData().getCall_pay_json().getTimestamp();
-                                                request.sign = "aaaa";
+                                                request.sign = response.body().getData().getCall_pay_json().getSign();
                                                 msgApi.sendReq(request);
                                             }
                                         };

@@ -235,7 +235,7 @@ public class PTSubmitOrderActivity extends BaseActivity {
                                         request.packageValue = "Sign=WXPay";
                                         request.nonceStr = response.body().getData().getCall_pay_json().getNoncestr();
                                         request.timeStamp = response.body().getData().getCall_pay_json().getTimestamp();
-                                        request.sign = "aaaaa";
+                                        request.sign = response.body().getData().getCall_pay_json().getSign();
 
 
                                         api.sendReq(request);

@@ -317,7 +317,7 @@ public class SubmitOrderActivity extends BaseActivity {
                                             request.packageValue = "Sign=WXPay";
                                             request.nonceStr = response.body().getData().getCall_pay_json().getNoncestr();
                                             request.timeStamp = response.body().getData().getCall_pay_json().getTimestamp();
-                                            request.sign = "aaaa";
+                                            request.sign = response.body().getData().getCall_pay_json().getSign();
 
                                             api.sendReq(request);
                                         }

@@ -48,6 +48,7 @@ public class SaveOrderBean {
             private String prepayid;
             private String noncestr;
             private String timestamp;
+            private String sign;
 
             public String getAppid() {
                 return appid;
@@ -67,6 +68,10 @@ public class SaveOrderBean {
 
             public String getTimestamp() {
                 return timestamp;
+            }
+
+            public String getSign() {
+                return sign;
             }
         }
     }
