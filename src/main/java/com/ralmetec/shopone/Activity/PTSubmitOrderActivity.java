@@ -168,6 +168,10 @@ public class PTSubmitOrderActivity extends BaseActivity {
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(AddrOID)) {
+                    EasyToast.showShort(context, "请选择收货地址");
+                    return;
+                }
                 ll_Pay.setVisibility(View.VISIBLE);
             }
         });
@@ -231,7 +235,7 @@ public class PTSubmitOrderActivity extends BaseActivity {
                                         request.packageValue = "Sign=WXPay";
                                         request.nonceStr = response.body().getData().getCall_pay_json().getNoncestr();
                                         request.timeStamp = response.body().getData().getCall_pay_json().getTimestamp();
-                                        request.sign = "aaaaa";
+                                        request.sign = response.body().getData().getCall_pay_json().getSign();
 
 
                                         api.sendReq(request);

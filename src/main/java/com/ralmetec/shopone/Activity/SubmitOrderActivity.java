@@ -224,12 +224,16 @@ public class SubmitOrderActivity extends BaseActivity {
         };
         registerReceiver(receiver, new IntentFilter("shoporder"));
 
-        // The payment panel starts hidden. The submit button below only reveals it, and the order
-        // is sent from tv_Shopnow.
+        // The payment panel starts hidden. The submit button below reveals it once an address is
+        // chosen, and the order is sent from tv_Shopnow.
         ll_Pay.setVisibility(View.GONE);
         tvSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (TextUtils.isEmpty(AddrOID)) {
+                    EasyToast.showShort(context,"请选择收货地址");
+                    return;
+                }
                 ll_Pay.setVisibility(View.VISIBLE);
             }
         });
@@ -313,7 +317,7 @@ public class SubmitOrderActivity extends BaseActivity {
                                             request.packageValue = "Sign=WXPay";
                                             request.nonceStr = response.body().getData().getCall_pay_json().getNoncestr();
                                             request.timeStamp = response.body().getData().getCall_pay_json().getTimestamp();
-                                            request.sign = "aaaa";
+                                            request.sign = response.body().getData().getCall_pay_json().getSign();
 
                                             api.sendReq(request);
                                         }
