@@ -251,7 +251,7 @@ public class ChongZhiActivity extends BaseActivity {
                                 request.packageValue = "Sign=WXPay";
                                 request.nonceStr = response.body().getData().getCall_pay_json().getNoncestr();
                                 request.timeStamp = response.body().getData().getCall_pay_json().getTimestamp();
-                                request.sign = "aaaa";
+                                request.sign = response.body().getData().getCall_pay_json().getSign();
                                 api.sendReq(request);
                             }
                         };

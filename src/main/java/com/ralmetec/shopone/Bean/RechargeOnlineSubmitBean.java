@@ -37,6 +37,7 @@ public class RechargeOnlineSubmitBean {
             private String prepayid;
             private String noncestr;
             private String timestamp;
+            private String sign;
 
             public String getAppid() {
                 return appid;
@@ -56,6 +57,10 @@ public class RechargeOnlineSubmitBean {
 
             public String getTimestamp() {
                 return timestamp;
+            }
+
+            public String getSign() {
+                return sign;
             }
         }
     }
