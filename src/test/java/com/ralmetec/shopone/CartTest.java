@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralmetec.shopone.Activity.LLJLListActivity;
 import com.ralmetec.shopone.Activity.MainActivity;
@@ -64,6 +65,16 @@ public class CartTest {
     }
 
     @Test
+    public void aShopWithNoCategoriesYetShowsBothCategoryPagesEmpty() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        JsonArray types = ShopServer.table("goodsTypes");
+        while (types.size() > 0) {
+            types.remove(0);
+        }
+        phone.tap("tv_tab_type").tap("tv_PPG").top(MainActivity.class);
+    }
+
+    @Test
     public void theCartChangesCountsChoosesRemovesAndSubmitsTheChosenGoods() throws Exception {
         Phone phone = cartOfTwo("13800000001");
         assertEquals("可折叠收纳箱 3个装", text(phone.find("tv_title", "l_recycler", 0)));
@@ -114,6 +125,15 @@ public class CartTest {
     }
 
     @Test
+    public void aSubmissionTheServerRefusesIsToldAndOpensNoOrder() throws Exception {
+        Phone phone = cartOfTwo("13800000001");
+        // the last boxes are sold meanwhile
+        ShopServer.find("goods", "OID", "G16").addProperty("StockCount", 0);
+        phone.tap("rb_check", "l_recycler", 0).tap("tv_JS").top(MainActivity.class);
+        assertEquals("库存不足", phone.lastToast());
+    }
+
+    @Test
     public void favouritesAreListedAndTheChosenRemoved() throws Exception {
         Phone phone = Phone.launch().login("13800000001");
         phone.item("recycler_JXHW", 6).tap("img_sc").back().item("recycler_JXHW", 5).tap("img_sc").back();
@@ -139,5 +159,17 @@ public class CartTest {
         assertEquals("删除成功", phone.lastToast());
         assertEquals(1, ShopServer.filter("browses", "MemberOID", "M2").size());
         assertEquals("G19", ShopServer.find("browses", "MemberOID", "M2").get("GoodsOID").getAsString());
+    }
+
+    @Test
+    public void removingEverythingLeavesOnlyTheEmptyViewAndAnEmptyHistoryHasNothingToManage() throws Exception {
+        Phone phone = Phone.launch().login("13800000001").tap("tv_tab_me").tap("ll_llzj");
+        assertTrue(phone.tap("tv_GL").find("LL_empty").isShown());
+        phone.back().tap("tv_tab_home").item("recycler_JXHW", 6).tap("img_sc").back();
+        phone.tap("tv_tab_me").tap("ll_scj").tap("tv_GL").tapText("全选").tap("tv_delete").top(SCJListActivity.class);
+        assertEquals(0, rows(phone, "l_recycler"));
+        assertTrue(phone.find("LL_empty").isShown());
+        phone.back().tap("ll_llzj").tap("tv_GL").tapText("全选").tap("tv_delete").top(LLJLListActivity.class);
+        assertEquals(0, rows(phone, "l_recycler"));
     }
 }

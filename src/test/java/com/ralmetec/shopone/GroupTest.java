@@ -5,11 +5,14 @@ import static com.ralmetec.shopone.HomeTest.rows;
 import static com.ralmetec.shopone.HomeTest.text;
 import static com.ralmetec.shopone.Fragment.MeFragmentTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -31,8 +34,12 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+
+import shopserver.ShopServer;
 
 /** The team, the invite poster, the 拼GO list and the deep link to a group goods, against the shop server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +103,22 @@ public class GroupTest {
         assertEquals(phone.find("rl_share").getHeight(), saved.getHeight());
     }
 
+    /** A picture store that takes no picture, as on a phone where the app may not write to storage. */
+    public static class RefusingGallery extends Phone.Gallery {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void aPosterThePhoneDoesNotSaveIsNotToldSaved() throws Exception {
+        Phone phone = Phone.launch().login("13800000001").tap("tv_tab_me").tap("ll_jthy");
+        Robolectric.setupContentProvider(RefusingGallery.class, MediaStore.AUTHORITY);
+        phone.tap("ll_bcbd").top(YQMActivity.class);
+        assertEquals("保存失败", phone.lastToast());
+    }
+
     @Test
     public void groupGoListsGroupGoodsByTypePagedAndAGoodsOrBannerOpensItsGroupDetail() throws Exception {
         Phone phone = Phone.launch().login("13800000001");
@@ -119,6 +142,18 @@ public class GroupTest {
         assertEquals("燕麦奶 250ml×12盒", text(phone.find("tv_title", "rv_txjl_list", 0)));
         phone.tapPage("home_banner", 1);
         assertEquals("G38", phone.top(PTShopDetailActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void aGroupGoPageThatCannotLoadClosesItsLoadingDialog() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        phone.tapText("拼GO").top(PGListActivty.class);
+        ShopServer.DOWN.add("mallnewuf/getgroupgoodslist");
+        phone.scroll("rv_txjl_list");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10 + 1, rows(phone, "rv_txjl_list"));
+        phone.tapText("数码家电").waitFor(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -98,7 +98,7 @@ public class FlashActivity extends BaseActivity {
 
             @Override
             public void onSplashAdLoad(TTSplashAd ad) {
-                if (ad == null) {
+                if (ad == null || isFinishing()) {
                     return;
                 }
                 //设置SplashView的交互监听器
@@ -132,8 +132,7 @@ public class FlashActivity extends BaseActivity {
                     }
                 });
                 View view = ad.getSplashView();
-                // If another callback has already finished this activity, or there is no view to
-                // show, the ad is not attached and routing happens at once.
+                // If there is no view to show, the ad is not attached and routing happens at once.
                 if (view != null && flContent != null && !isFinishing()) {
                     flContent.removeAllViews();
                     //把SplashView 添加到ViewGroup中

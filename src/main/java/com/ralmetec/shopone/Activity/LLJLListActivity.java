@@ -155,6 +155,10 @@ public class LLJLListActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
+                //列表还没有数据时没有可管理的内容
+                if (adapter == null) {
+                    return;
+                }
                 if (!isEdit) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
                         adapter.getDatas().get(i).setShow(true);
@@ -279,6 +283,10 @@ public class LLJLListActivity extends BaseActivity {
                             }
                             if (response.body().getData().getList().isEmpty()) {
                                 LLEmpty.setVisibility(View.VISIBLE);
+                                if (adapter != null) {
+                                    adapter.getDatas().clear();
+                                    adapter.notifyDataSetChanged();
+                                }
                             } else {
                                 LLEmpty.setVisibility(View.GONE);
 

@@ -292,6 +292,10 @@ public class LoginActivity extends BaseActivity {
                         super.onSuccess(response);
                         // Closes the dialog that was shown in the WeChat callback.
                         dialog.dismiss();
+                        if (!response.body().isIsSuccess()) {
+                            EasyToast.showShort(context, response.body().getErrorMsg());
+                            return;
+                        }
                         if (response.body().getData().getGoBind() == 1) {
                             startActivity(new Intent(context, BingWechatActivity.class)
                                     .putExtra("userName", userName)

@@ -290,6 +290,10 @@ public class SCJListActivity extends BaseActivity {
                             }
                             if (response.body().getData().getList().isEmpty()) {
                                 LLEmpty.setVisibility(View.VISIBLE);
+                                if (adapter != null) {
+                                    adapter.getDatas().clear();
+                                    adapter.notifyDataSetChanged();
+                                }
                             } else {
                                 LLEmpty.setVisibility(View.GONE);
                                 if (adapter == null) {

@@ -136,6 +136,9 @@ public class UserActivity extends BaseActivity {
         relativeNiName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (member == null) {
+                    return;
+                }
                 Intent intent = new Intent(context,ChangeNameActivity.class).putExtra("name",member.getNiName());
                 startActivity(intent);
             }
@@ -151,6 +154,9 @@ public class UserActivity extends BaseActivity {
         relativeYqm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (member == null) {
+                    return;
+                }
                 Intent intent = new Intent(context,ChangeYQMActivity.class).putExtra("name",member.getReferrCode());
                 startActivity(intent);
             }

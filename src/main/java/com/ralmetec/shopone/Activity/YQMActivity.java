@@ -88,9 +88,13 @@ public class YQMActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String insertImage = MediaStore.Images.Media.insertImage(getContentResolver(), loadBitmapFromView(rl_share), "KU易购", "推荐二维码");
+                if (insertImage == null) {
+                    EasyToast.showShort(context, "保存失败");
+                    return;
+                }
                 Log.e("insertImage", insertImage);
                 Uri path = Uri.parse(insertImage);
-                Log.e("insertImagepath", getRealPathFromURI(path));
+                Log.e("insertImagepath", getRealPathFromURI(path) + "");
                 EasyToast.showShort(context, "保存成功");
             }
         });

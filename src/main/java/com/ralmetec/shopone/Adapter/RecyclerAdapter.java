@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralmetec.shopone.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -101,6 +102,8 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHo
     public void refresh(List<T> list) {
         if (mData != null) {
             mData.clear();
+        } else {
+            mData = new ArrayList<>();
         }
         mData.addAll(list);
         notifyDataSetChanged();
@@ -124,7 +127,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerHo
         mData.addAll(data);
         // Only the new tail is notified. For example, 10 items plus 5 new ones gives a range
         // starting at 10 with count 5.
-        notifyItemRangeChanged(lastSize, data.size());
+        notifyItemRangeInserted(lastSize, data.size());
     }
 
     public List<T> getDataList() {

@@ -93,6 +93,7 @@ public class ShopCarListAdapter extends RecyclerView.Adapter<ShopCarListAdapter.
             }
         });
 
+        holder.rbCheck.setOnCheckedChangeListener(null);
         holder.rbCheck.setChecked(listBean.isCheck());
         holder.rbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

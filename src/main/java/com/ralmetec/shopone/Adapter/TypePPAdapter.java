@@ -56,9 +56,11 @@ public class TypePPAdapter extends RecyclerView.Adapter<TypePPAdapter.ViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull final TypePPAdapter.ViewHolder holder, final int position) {
-        // With no logo, no load is started and the image view is left as it was.
+        // With no logo, the null load clears the image view to the placeholder.
         if(mData.get(position).getLogo()!=null){
             ImageLoaderUtil.getInstance().loadImage(context, mData.get(position).getLogo(), holder.imgType);
+        }else {
+            ImageLoaderUtil.getInstance().loadImage(context, null, holder.imgType);
         }
         holder.tvType.setText(mData.get(position).getName());
         holder.llContent.setOnClickListener(new View.OnClickListener() {

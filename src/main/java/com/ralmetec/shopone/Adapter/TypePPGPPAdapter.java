@@ -54,10 +54,12 @@ public class TypePPGPPAdapter extends RecyclerView.Adapter<TypePPGPPAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull final TypePPGPPAdapter.ViewHolder holder, final int position) {
-        // The image comes from getImgUrl here, not getLogo. When it is null, nothing is loaded and
-        // the view keeps its previous content.
+        // The image comes from getImgUrl here, not getLogo. When it is null, the null load clears
+        // the view to the placeholder.
         if(mData.get(position).getImgUrl()!=null){
             ImageLoaderUtil.getInstance().loadImage(context, mData.get(position).getImgUrl(), holder.imgType);
+        }else {
+            ImageLoaderUtil.getInstance().loadImage(context, null, holder.imgType);
         }
         holder.tvType.setText(mData.get(position).getName());
         holder.llContent.setOnClickListener(new View.OnClickListener() {

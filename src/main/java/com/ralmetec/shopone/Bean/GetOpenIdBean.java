@@ -4,7 +4,7 @@ package com.ralmetec.shopone.Bean;
  * Reply of DefaultMobile/GetOpenId: GoBind 1 means the WeChat account still has to be bound to a
  * phone.
  */
-public class GetOpenIdBean {
+public class GetOpenIdBean extends BaseBean {
 
     private DataBean Data;
 

@@ -160,6 +160,23 @@ public class PGListFragment extends BaseLazyFragment {
                             rvTxjlList.loadMoreEnd();
                         }
                     }
+
+                    @Override
+                    public void onError(Response<GetGroupGoodsListBean> response) {
+                        super.onError(response);
+                        if (dialog != null && dialog.isShowing()) {
+                            try {
+                                dialog.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        if (p != 1) {
+                            p--;
+                        }
+                        rvTxjlList.setCanloadMore(false);
+                        rvTxjlList.loadMoreComplete();
+                    }
                 });
     }
 }

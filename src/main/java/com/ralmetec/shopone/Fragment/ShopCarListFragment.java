@@ -308,10 +308,12 @@ public class ShopCarListFragment extends BaseLazyFragment {
                     @Override
                     public void onSuccess(Response<CancelCollectBean> response) {
                         super.onSuccess(response);
-                        if (response.isSuccessful()) {
+                        if (response.body().isIsSuccess()) {
                             EasyToast.showShort(context, "添加成功");
                             startActivity(new Intent(context, SubmitOrderActivity.class));
 
+                        } else {
+                            EasyToast.showShort(context, response.body().getErrorMsg());
                         }
                     }
                 });

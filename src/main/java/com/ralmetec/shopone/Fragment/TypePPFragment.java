@@ -106,6 +106,9 @@ public class TypePPFragment extends BaseLazyFragment {
                         // If the server reports failure, neither pane changes.
                         if (bean.isIsSuccess()) {
                             if (TextUtils.isEmpty(ParentOID)) {
+                                if (bean.getData().getTypeList().isEmpty()) {
+                                    return;
+                                }
                                 // Loads the first type's entries at once, so the grid fills
                                 // without a click.
                                 getType(response.body().getData().getTypeList().get(0).getOID(), response.body().getData().getTypeList().get(0).getID());

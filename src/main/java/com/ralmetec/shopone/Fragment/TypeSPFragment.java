@@ -125,6 +125,9 @@ public class TypeSPFragment extends BaseLazyFragment {
                         // If the server reports failure, nothing on screen changes.
                         if (bean.isIsSuccess()) {
                             if (TextUtils.isEmpty(ParentOID)) {
+                                if (bean.getData().getTypeList().isEmpty()) {
+                                    return;
+                                }
                                 // Set before the child request goes out, so it names the type
                                 // whose children are loading.
                                 Type1OID = response.body().getData().getTypeList().get(0).getOID();

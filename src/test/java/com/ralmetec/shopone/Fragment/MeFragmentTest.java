@@ -147,6 +147,13 @@ public class MeFragmentTest {
     }
 
     @Test
+    public void theNicknameAndInviteCodeRowsDoNothingWhileTheProfileCannotLoad() throws Exception {
+        Phone phone = meTab("13800000001");
+        ShopServer.DOWN.add("memberf/memberview");
+        phone.tap("img_setting").tap("relative_ni_name").tap("relative_yqm").top(UserActivity.class);
+    }
+
+    @Test
     public void loggingOutDropsTheTokenAndClosingTheAccountRemovesTheMember() throws Exception {
         Phone phone = meTab("13800000001").tap("img_setting").tap("relative_exit").tap("tv_dialog_submit");
         phone.top(LoginActivity.class);
