@@ -125,6 +125,13 @@ public class CartTest {
     }
 
     @Test
+    public void aCartThatCannotLoadTakesTapsOnItsButtonsWithoutClosing() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        ShopServer.DOWN.add("mallnewf/getbuycargoodslist");
+        phone.tap("tv_tab_car").tapText("全选").tap("tv_JS").top(MainActivity.class);
+    }
+
+    @Test
     public void aSubmissionTheServerRefusesIsToldAndOpensNoOrder() throws Exception {
         Phone phone = cartOfTwo("13800000001");
         // the last boxes are sold meanwhile

@@ -106,6 +106,9 @@ public class ShopCarListFragment extends BaseLazyFragment {
         rbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (adapter == null) {
+                    return;
+                }
                 boolean b = rbCheck.isChecked();
                 if (b) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
@@ -128,6 +131,9 @@ public class ShopCarListFragment extends BaseLazyFragment {
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (adapter == null) {
+                    return;
+                }
 
 
                 StringBuffer stringBuffer = new StringBuffer();
@@ -152,6 +158,9 @@ public class ShopCarListFragment extends BaseLazyFragment {
         tvJS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (adapter == null) {
+                    return;
+                }
                 shopcar = new ArrayList<>();
                 int sl = 0;
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
