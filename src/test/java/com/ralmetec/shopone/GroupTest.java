@@ -8,9 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.google.zxing.BinaryBitmap;
@@ -32,6 +34,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -115,6 +118,22 @@ public class GroupTest {
         assertEquals(phone.find("rl_share").getHeight(), saved.getHeight());
     }
 
+    /** A picture store that takes no picture, as on a phone where the app may not write to storage. */
+    public static class RefusingGallery extends Phone.Gallery {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void aPosterThePhoneDoesNotSaveIsNotToldSaved() throws Exception {
+        Phone phone = Phone.launch().login("13800000001").tap("tv_tab_me").tap("ll_jthy");
+        Robolectric.setupContentProvider(RefusingGallery.class, MediaStore.AUTHORITY);
+        phone.tap("ll_bcbd").top(YQMActivity.class);
+        assertEquals("保存失败", phone.lastToast());
+    }
+
     @Test
     public void groupGoListsGroupGoodsByTypePagedAndAGoodsOrBannerOpensItsGroupDetail() throws Exception {
         Phone phone = Phone.launch().login("13800000001");
@@ -142,6 +161,18 @@ public class GroupTest {
         ShopServer.data().getAsJsonObject("carousel").getAsJsonArray("SpellList").get(0).getAsJsonObject().addProperty("Image", "");
         phone.back().back().tapText("拼GO").tapPage("home_banner", 0);
         assertEquals("G38", phone.top(PTShopDetailActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void aGroupGoPageThatCannotLoadClosesItsLoadingDialog() throws Exception {
+        Phone phone = Phone.launch().login("13800000001");
+        phone.tapText("拼GO").top(PGListActivty.class);
+        ShopServer.DOWN.add("mallnewuf/getgroupgoodslist");
+        phone.scroll("rv_txjl_list");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(10 + 1, rows(phone, "rv_txjl_list"));
+        phone.tapText("数码家电").waitFor(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

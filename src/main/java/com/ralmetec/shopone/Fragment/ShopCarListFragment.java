@@ -106,6 +106,9 @@ public class ShopCarListFragment extends BaseLazyFragment {
         rbCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (adapter == null) {
+                    return;
+                }
                 boolean b = rbCheck.isChecked();
                 if (b) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
@@ -128,6 +131,9 @@ public class ShopCarListFragment extends BaseLazyFragment {
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (adapter == null) {
+                    return;
+                }
 
 
                 StringBuffer stringBuffer = new StringBuffer();
@@ -152,6 +158,9 @@ public class ShopCarListFragment extends BaseLazyFragment {
         tvJS.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (adapter == null) {
+                    return;
+                }
                 shopcar = new ArrayList<>();
                 int sl = 0;
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
@@ -308,10 +317,12 @@ public class ShopCarListFragment extends BaseLazyFragment {
                     @Override
                     public void onSuccess(Response<CancelCollectBean> response) {
                         super.onSuccess(response);
-                        if (response.isSuccessful()) {
+                        if (response.body().isIsSuccess()) {
                             EasyToast.showShort(context, "添加成功");
                             startActivity(new Intent(context, SubmitOrderActivity.class));
 
+                        } else {
+                            EasyToast.showShort(context, response.body().getErrorMsg());
                         }
                     }
                 });
