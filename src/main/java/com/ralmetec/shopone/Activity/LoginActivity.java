@@ -173,9 +173,9 @@ public class LoginActivity extends BaseActivity {
                         Log.e("res", "res===" + res);
                         userName = platform.getDb().getUserName();//获取用户名
                         userIcon = platform.getDb().getUserIcon();//获取用户头像
-                        String userId = platform.getDb().getToken(); //Toekn值
-                        String userId2 = (String) res.get("unionid");
-                        Log.e("unionid", "unionid===" + userId2);
+                        String token = platform.getDb().getToken(); //Toekn值
+                        String unionid = (String) res.get("unionid");
+                        Log.e("unionid", "unionid===" + unionid);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -183,7 +183,7 @@ public class LoginActivity extends BaseActivity {
                             }
                         });
                         Log.e("GetOpenId", "GetOpenId===");
-                        GetOpenId(userId2, userId);
+                        GetOpenId(unionid, token);
                     }
 
                     @Override
