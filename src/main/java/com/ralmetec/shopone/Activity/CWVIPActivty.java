@@ -27,8 +27,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class CWVIPActivty extends BaseActivity {
@@ -157,7 +155,7 @@ public class CWVIPActivty extends BaseActivity {
                                         rvTxjlList.loadMoreEnd();
                                         return;
                                     } else {
-                                        adapter.setDatas((ArrayList) response.body().getData().getList());
+                                        adapter.setDatas(response.body().getData().getList());
                                     }
                                 }
                             }

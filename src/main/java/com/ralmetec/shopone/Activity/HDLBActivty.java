@@ -28,8 +28,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class HDLBActivty extends BaseActivity {
@@ -165,7 +163,7 @@ public class HDLBActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
 
                             if (pageIndex == response.body().getData().getTotalPageCount()) {

@@ -27,8 +27,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class HomeTypeListActivty extends BaseActivity {
@@ -158,7 +156,7 @@ public class HomeTypeListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
 
                             if (pageIndex == response.body().getData().getTotalPageCount()) {

@@ -30,7 +30,6 @@ import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
 
 import me.fangx.haorefresh.LoadMoreListener;
 
@@ -204,7 +203,7 @@ public class JLSYActivity extends BaseActivity {
                                     rvJlsyList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
 
                             if (pageIndex == response.body().getData().getTotalPageCount()) {

@@ -26,8 +26,6 @@ import com.ralmetec.shopone.View.SakuraLinearLayoutManager;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 /**
@@ -151,7 +149,7 @@ public class MsgListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
                             // The last page disables load-more. For example, with TotalPageCount
                             // 3, loading page 3 shows the end footer.
