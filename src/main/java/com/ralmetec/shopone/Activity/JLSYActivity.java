@@ -252,8 +252,8 @@ public class JLSYActivity extends BaseActivity {
     }
 
     private void GetGreezeGold() {
-        ((GetRequest)((GetRequest) OkGo.get("https://buy.shop.example/QT/FinanceF/GetGreezeGold").tag(this))
-                .headers("AppRq", "1")).execute(new JsonCallback<GetGreezeGoldBean>() {
+        OkGo.<GetGreezeGoldBean>get("https://buy.shop.example/QT/FinanceF/GetGreezeGold").tag(this)
+                .headers("AppRq", "1").execute(new JsonCallback<GetGreezeGoldBean>() {
             @Override
             public void onSuccess(Response<GetGreezeGoldBean> response) {
                 super.onSuccess(response);
