@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.ralmetec.shopone.Adapter.HDLBAdapter;
 import com.ralmetec.shopone.Base.BaseActivity;
 import com.ralmetec.shopone.Bean.GetGoodsListBean;
@@ -122,14 +121,13 @@ public class HDLBActivty extends BaseActivity {
 
 
     public void getTxmxList() {
-        GetRequest<GetGoodsListBean> s = OkGo.<GetGoodsListBean>get("https://buy.shop.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://buy.shop.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("pageIndex", pageIndex + "")
                 .params("pageSize", 10)
-                .params("GoodsType", "2");
-
-        s.execute(new JsonCallback<GetGoodsListBean>() {
+                .params("GoodsType", "2")
+                .execute(new JsonCallback<GetGoodsListBean>() {
 
             @Override
             public void onSuccess(Response<GetGoodsListBean> response) {

@@ -16,7 +16,6 @@ import butterknife.ButterKnife;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.ralmetec.shopone.Adapter.HomeTypeAdapter;
 import com.ralmetec.shopone.Base.BaseActivity;
 import com.ralmetec.shopone.Bean.GetGoodsListBean;
@@ -115,14 +114,13 @@ public class HomeTypeListActivty extends BaseActivity {
 
 
     public void getTxmxList() {
-        GetRequest<GetGoodsListBean> s = OkGo.<GetGoodsListBean>get("https://buy.shop.example/QT/MallNewUF/GetGoodsList")
+        OkGo.<GetGoodsListBean>get("https://buy.shop.example/QT/MallNewUF/GetGoodsList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("Type1OID", getIntent().getStringExtra("type"))
                 .params("pageIndex", pageIndex + "")
-                .params("pageSize", "20");
-
-        s.execute(new JsonCallback<GetGoodsListBean>() {
+                .params("pageSize", "20")
+                .execute(new JsonCallback<GetGoodsListBean>() {
 
             @Override
             public void onSuccess(Response<GetGoodsListBean> response) {

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
 import com.ralmetec.shopone.Adapter.ChongZhiAdapter;
 import com.ralmetec.shopone.Base.BaseActivity;
 import com.ralmetec.shopone.Bean.GetBillflowListBean;
@@ -162,14 +161,13 @@ public class JLSYActivity extends BaseActivity {
 
 
     public void GetBillflowList() {
-        GetRequest<GetBillflowListBean> s = OkGo.<GetBillflowListBean>get("https://buy.shop.example/QT/FinanceF/GetBillflowList")
+        OkGo.<GetBillflowListBean>get("https://buy.shop.example/QT/FinanceF/GetBillflowList")
                 .headers("AppRq", "1")
                 .headers("Token", Constants.Token)
                 .params("goldKey", "JLSY")
                 .params("pageIndex", pageIndex + "")
-                .params("pageSize", 10);
-
-        s.execute(new JsonCallback<GetBillflowListBean>() {
+                .params("pageSize", 10)
+                .execute(new JsonCallback<GetBillflowListBean>() {
 
             @Override
             public void onSuccess(Response<GetBillflowListBean> response) {
