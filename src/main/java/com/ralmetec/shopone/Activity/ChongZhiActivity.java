@@ -19,8 +19,6 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -222,13 +220,13 @@ public class ChongZhiActivity extends BaseActivity {
     private void RechargeOnlineSubmit() {
         // Count is sent as the trimmed field text rather than the parsed int. PayType is WeChat
         // only when that box is checked; otherwise it is Alipay.
-        PostRequest<RechargeOnlineSubmitBean> rechargeOnlineSubmitBeanPostRequest = OkGo.<RechargeOnlineSubmitBean>post("https://shop.example/QT/FinanceF/RechargeOnlineSubmit")
+        OkGo.<RechargeOnlineSubmitBean>post("https://shop.example/QT/FinanceF/RechargeOnlineSubmit")
                 .tag(this)
                 .headers("AppRq", 1 + "")
                 .params("CoinOID", rechargeCoinsBean.getCoinOID())
                 .params("Count", etJe.getText().toString().trim())
-                .params("PayType", cbCheckWx.isChecked()?"WeChat":"Alipay");
-        rechargeOnlineSubmitBeanPostRequest.execute(new JsonCallback<RechargeOnlineSubmitBean>() {
+                .params("PayType", cbCheckWx.isChecked()?"WeChat":"Alipay")
+                .execute(new JsonCallback<RechargeOnlineSubmitBean>() {
             @Override
             public void onSuccess(final Response<RechargeOnlineSubmitBean> response) {
                 super.onSuccess(response);
@@ -326,10 +324,10 @@ public class ChongZhiActivity extends BaseActivity {
      * 获取充值配置
      */
     private void GetRechargeOnlineConfig() {
-        GetRequest<GetRechargeOnlineConfigBean> getIIBdBean = OkGo.<GetRechargeOnlineConfigBean>get("https://shop.example/QT/FinanceF/GetRechargeOnlineConfig")
+        OkGo.<GetRechargeOnlineConfigBean>get("https://shop.example/QT/FinanceF/GetRechargeOnlineConfig")
                 .tag(this)
-                .headers("AppRq", 1 + "");
-        getIIBdBean.execute(new JsonCallback<GetRechargeOnlineConfigBean>() {
+                .headers("AppRq", 1 + "")
+                .execute(new JsonCallback<GetRechargeOnlineConfigBean>() {
             @Override
             public void onSuccess(Response<GetRechargeOnlineConfigBean> response) {
                 super.onSuccess(response);
