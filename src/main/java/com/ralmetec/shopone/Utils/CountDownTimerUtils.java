@@ -21,7 +21,7 @@ public class CountDownTimerUtils extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         if (mTextView.get() == null) {
             cancle();
             return;
@@ -29,7 +29,7 @@ public class CountDownTimerUtils extends CountDownTimer {
         mTextView.get().setClickable(false);//设置不可点击
         mTextView.get().setTextColor(Color.parseColor("#666666"));
 
-        mTextView.get().setText(l / 1000 + "s重新发送");  //设置倒计时时间
+        mTextView.get().setText(millisUntilFinished / 1000 + "s重新发送");  //设置倒计时时间
 
         // 设置按钮为灰色，这时是不能点击的
         mTextView.get().setBackgroundResource(R.drawable.codebg_btn_gray);
