@@ -9,7 +9,6 @@ public class DeviceUtils {
     public static String getUniqueId(Context context) {
         String device_id = Settings.Secure.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        String id = device_id + Build.SERIAL;
-        return id;
+        return device_id + Build.SERIAL;
     }
 }
