@@ -11,17 +11,17 @@ import java.util.ArrayList;
 
 public class a {
 
-	private static a b_3;
+	private static a instance;
 	b a_4;
 
 	public static a b() {
-		if (b_3 == null) {
+		if (instance == null) {
 			synchronized (a.class) {
-				if (b_3 == null)
-					b_3 = new a();
+				if (instance == null)
+					instance = new a();
 			}
 		}
-		return b_3;
+		return instance;
 	}
 
 	public b a() {
