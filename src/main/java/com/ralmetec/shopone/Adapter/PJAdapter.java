@@ -221,7 +221,7 @@ public class PJAdapter extends RecyclerView.Adapter<PJAdapter.ViewHolder> {
                         .imageSpanCount(4)
                         .compress(true)
                         .selectionMode(PictureConfig.MULTIPLE)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
         adapter.setList(selectLists.get(position));
