@@ -282,8 +282,8 @@ public class PJAdapter extends RecyclerView.Adapter<PJAdapter.ViewHolder> {
         final List<LocalMedia> picked = selectLists.get(row);
         for (int i=0;i<selectLists.get(currentPosition).size();i++){
             Log.e("selectList",selectLists.get(currentPosition).get(i).getCompressPath());
-            File files = new File(selectLists.get(currentPosition).get(i).getCompressPath());
-            mmodel.handlerImageSubmit1(files, new GetImageSubmit1Listener() {
+            File file = new File(selectLists.get(currentPosition).get(i).getCompressPath());
+            mmodel.handlerImageSubmit1(file, new GetImageSubmit1Listener() {
                 @Override
                 public void GetImageSubmit1Success(ImageSubmitDataBean imagesubmitdata) {
                     String url = imagesubmitdata.getData().getUrl();
