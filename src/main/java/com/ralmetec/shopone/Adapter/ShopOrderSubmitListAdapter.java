@@ -91,7 +91,7 @@ public class ShopOrderSubmitListAdapter extends RecyclerAdapter<SubmitOrderBean.
 
         // Sends GoodsOID and the new count as a string, with header AppRq set to "1". Tagging with
         // this adapter lets OkGo cancel its requests by that tag.
-        PostRequest postRequest = OkGo.<CancelCollectBean>post("https://buy.mall.example/QT/MallNewF/EditBuyCarOrderNumber").tag(this).headers("AppRq", "1");
+        PostRequest<CancelCollectBean> postRequest = OkGo.<CancelCollectBean>post("https://buy.mall.example/QT/MallNewF/EditBuyCarOrderNumber").tag(this).headers("AppRq", "1");
         postRequest.params("GoodsOID", GoodsOID);
         postRequest.params("number", number);
 
