@@ -470,11 +470,11 @@ public class GetGoodsInfoBean {
             }
 
             /**
-             * The parameter is named RotationImgs but sets RotationImgsList. The list reference is
-             * stored as given, so later changes to the caller's list show up here.
+             * The list reference is stored as given, so later changes to the caller's list show up
+             * here.
              */
-            public void setRotationImgsList(List<String> RotationImgs) {
-                this.RotationImgsList = RotationImgs;
+            public void setRotationImgsList(List<String> RotationImgsList) {
+                this.RotationImgsList = RotationImgsList;
             }
         }
 
