@@ -471,8 +471,7 @@ private String gGoid;
                                 recyclerJXHW.setAdapter(homeJXHWAdapter);
                             } else {
                                 if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
-                                    // The cast holds only if the parsed list is an ArrayList.
-                                    homeJXHWAdapter.setDatas( (ArrayList<GetGoodsListBean.DataBean.ListBean>) response.body().getData().getList());
+                                    homeJXHWAdapter.setDatas(response.body().getData().getList());
                                 }else {
                                     pageIndex--;
                                     recyclerJXHW.loadMoreEnd();

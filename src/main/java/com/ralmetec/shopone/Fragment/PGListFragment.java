@@ -29,8 +29,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class PGListFragment extends BaseLazyFragment {
@@ -143,7 +141,7 @@ public class PGListFragment extends BaseLazyFragment {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
                             // last page reached
                             if (p == response.body().getData().getTotalPageCount()) {
