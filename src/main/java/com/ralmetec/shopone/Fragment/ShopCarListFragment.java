@@ -109,8 +109,7 @@ public class ShopCarListFragment extends BaseLazyFragment {
                 if (adapter == null) {
                     return;
                 }
-                boolean b = rbCheck.isChecked();
-                if (b) {
+                if (rbCheck.isChecked()) {
                     for (int i = 0; i < adapter.getDatas().size(); i++) {
                         adapter.getDatas().get(i).setCheck(true);
                         adapter.notifyDataSetChanged();

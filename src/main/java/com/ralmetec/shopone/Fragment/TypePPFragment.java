@@ -65,8 +65,7 @@ public class TypePPFragment extends BaseLazyFragment {
         // Kept for the layout managers built in initData and for the adapters built in request
         // callbacks.
         context = getActivity();
-        View view = inflater.inflate(R.layout.type_pp_fragment_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.type_pp_fragment_layout, container, false);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class TypeSPFragment extends BaseLazyFragment {
         // Kept for the layout managers built in initData and for the adapters and image loads in
         // request callbacks.
         context = getActivity();
-        View view = inflater.inflate(R.layout.type_sp_fragment_layout, container, false);
-        return view;
+        return inflater.inflate(R.layout.type_sp_fragment_layout, container, false);
     }
 
     @Override
