@@ -50,9 +50,9 @@ public class TypePPFragment extends BaseLazyFragment {
         recyclerType.setItemAnimator(new DefaultItemAnimator());
 
         // Two columns here; TypeSPFragment uses three for its grids.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(context, 2);
-        layoutManager1.setOrientation(RecyclerView.VERTICAL);
-        recyclerTypePp.setLayoutManager(layoutManager1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+        gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerTypePp.setLayoutManager(gridLayoutManager);
         recyclerTypePp.setItemAnimator(new DefaultItemAnimator());
 
         // Empty ParentOID and PID ask for the top-level list. The success handler then loads the
@@ -113,23 +113,23 @@ public class TypePPFragment extends BaseLazyFragment {
                                 getType(response.body().getData().getTypeList().get(0).getOID(), response.body().getData().getTypeList().get(0).getID());
                                 // Marks index 0 as selected, matching the entries just requested.
                                 response.body().getData().getTypeList().get(0).setCheck(true);
-                                TypeAdapter adapterA = new TypeAdapter(context, response.body().getData().getTypeList());
-                                recyclerType.setAdapter(adapterA);
+                                TypeAdapter typeAdapter = new TypeAdapter(context, response.body().getData().getTypeList());
+                                recyclerType.setAdapter(typeAdapter);
                                 recyclerType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                         // Indexes the top-level response captured by this
-                                        // listener, so position lines up with adapterA's list.
+                                        // listener, so position lines up with typeAdapter's list.
                                         getType(response.body().getData().getTypeList().get(position).getOID(), response.body().getData().getTypeList().get(position).getID());
                                         // Leaves exactly one item checked: the clicked one.
-                                        for (int i = 0; i < adapterA.getDatas().size(); i++) {
+                                        for (int i = 0; i < typeAdapter.getDatas().size(); i++) {
                                             if (i == position) {
-                                                adapterA.getDatas().get(i).setCheck(true);
+                                                typeAdapter.getDatas().get(i).setCheck(true);
                                             } else {
-                                                adapterA.getDatas().get(i).setCheck(false);
+                                                typeAdapter.getDatas().get(i).setCheck(false);
                                             }
                                         }
-                                        adapterA.notifyDataSetChanged();
+                                        typeAdapter.notifyDataSetChanged();
                                     }
                                 });
                             } else {

@@ -64,14 +64,14 @@ public class TypeSPFragment extends BaseLazyFragment {
         recyclerType.setLayoutManager(layoutManager);
         recyclerType.setItemAnimator(new DefaultItemAnimator());
 
-        GridLayoutManager layoutManager1 = new GridLayoutManager(context, 3);
-        layoutManager1.setOrientation(RecyclerView.VERTICAL);
-        recyclerTypeSp.setLayoutManager(layoutManager1);
+        GridLayoutManager spLayoutManager = new GridLayoutManager(context, 3);
+        spLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerTypeSp.setLayoutManager(spLayoutManager);
         recyclerTypeSp.setItemAnimator(new DefaultItemAnimator());
 
-        GridLayoutManager layoutManager2 = new GridLayoutManager(context, 3);
-        layoutManager2.setOrientation(RecyclerView.VERTICAL);
-        recyclerTypePp.setLayoutManager(layoutManager2);
+        GridLayoutManager ppLayoutManager = new GridLayoutManager(context, 3);
+        ppLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        recyclerTypePp.setLayoutManager(ppLayoutManager);
         recyclerTypePp.setItemAnimator(new DefaultItemAnimator());
 
         // Empty ParentOID and PID ask for the top-level list. The success handler then loads the
@@ -136,8 +136,8 @@ public class TypeSPFragment extends BaseLazyFragment {
                                 if (!response.body().getData().getTypeList().isEmpty() && response.body().getData().getTypeList().get(0).getImgUrl() != null) {
                                     ImageLoaderUtil.getInstance().loadImage(context, response.body().getData().getTypeList().get(0).getImgUrl(), imgType);
                                 }
-                                TypeAdapter adapterA = new TypeAdapter(context, response.body().getData().getTypeList());
-                                recyclerType.setAdapter(adapterA);
+                                TypeAdapter typeAdapter = new TypeAdapter(context, response.body().getData().getTypeList());
+                                recyclerType.setAdapter(typeAdapter);
                                 recyclerType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -145,18 +145,18 @@ public class TypeSPFragment extends BaseLazyFragment {
                                         // visible selection.
                                         Type1OID = response.body().getData().getTypeList().get(position).getOID();
                                         // Indexes the top-level response captured by this
-                                        // listener, so position lines up with adapterA's list.
+                                        // listener, so position lines up with typeAdapter's list.
                                         getType(response.body().getData().getTypeList().get(position).getOID(), response.body().getData().getTypeList().get(position).getID());
                                         ImageLoaderUtil.getInstance().loadImage(context, response.body().getData().getTypeList().get(position).getImgUrl(), imgType);
                                         // Leaves exactly one item checked: the clicked one.
-                                        for (int i = 0; i < adapterA.getDatas().size(); i++) {
+                                        for (int i = 0; i < typeAdapter.getDatas().size(); i++) {
                                             if (i == position) {
-                                                adapterA.getDatas().get(i).setCheck(true);
+                                                typeAdapter.getDatas().get(i).setCheck(true);
                                             } else {
-                                                adapterA.getDatas().get(i).setCheck(false);
+                                                typeAdapter.getDatas().get(i).setCheck(false);
                                             }
                                         }
-                                        adapterA.notifyDataSetChanged();
+                                        typeAdapter.notifyDataSetChanged();
                                     }
                                 });
                             } else {
