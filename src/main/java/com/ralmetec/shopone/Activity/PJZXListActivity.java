@@ -23,8 +23,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 import me.logg.Logg;
 
@@ -181,7 +179,7 @@ public class PJZXListActivity extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
                             if (pageIndex == response.body().getData().getTotalPageCount()) {
                                 rvTxjlList.setCanloadMore(false);

@@ -29,8 +29,6 @@ import com.ralmetec.shopone.View.SakuraLinearLayoutManager;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 /**
@@ -221,7 +219,7 @@ public class PTJLListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
                             // Stops load-more once the last page is in. For example, with
                             // getTotalPageCount() = 3 this happens when p reaches 3.

@@ -30,8 +30,6 @@ import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
 import java.text.DecimalFormat;
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class QianBaoActivity extends BaseActivity {
@@ -149,7 +147,7 @@ public class QianBaoActivity extends BaseActivity {
                                     rvCzjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList<GetBillflowListBean.DataBean.ListBean>) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
                             if (p == response.body().getData().getTotalPageCount()) {
                                 rvCzjlList.setCanloadMore(false);

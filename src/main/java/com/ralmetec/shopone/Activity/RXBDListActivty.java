@@ -26,8 +26,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class RXBDListActivty extends BaseActivity {
@@ -129,7 +127,7 @@ public class RXBDListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList<GetGoodsListBean.DataBean.ListBean>) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
                             if (p == response.body().getData().getTotalPageCount()) {
                                 rvTxjlList.setCanloadMore(false);

@@ -28,8 +28,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class SYXPListActivty extends BaseActivity {
@@ -184,7 +182,7 @@ public class SYXPListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 } else {
-                                    adapter.setDatas((ArrayList<GetGoodsListBean.DataBean.ListBean>) response.body().getData().getList());
+                                    adapter.setDatas(response.body().getData().getList());
 
                                 }
                             }

@@ -210,7 +210,7 @@ public class SearchGoodActivity extends BaseActivity {
                                     return;
                                 }
 
-                                adapter.setDatas((ArrayList<GetGoodsListBean.DataBean.ListBean>) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
 
                             if (p == response.body().getData().getTotalPageCount()) {

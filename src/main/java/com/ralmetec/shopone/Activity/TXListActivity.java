@@ -22,8 +22,6 @@ import com.ralmetec.shopone.View.SakuraLinearLayoutManager;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 /**
@@ -127,7 +125,7 @@ public class TXListActivity extends BaseActivity {
 								rvYjsyList.setAdapter(adapter);
 							} else {
 								if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
-									adapter.setDatas((ArrayList) response.body().getData().getList());
+									adapter.setDatas(response.body().getData().getList());
 								} else {
 									p = p - 1;
 									rvYjsyList.loadMoreEnd();

@@ -29,8 +29,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class TypePPGListActivty extends BaseActivity {
@@ -160,7 +158,7 @@ public class TypePPGListActivty extends BaseActivity {
 								rvTxjlList.setAdapter(adapter);
 							} else {
 								if (response.body().getData().getList() != null && !response.body().getData().getList().isEmpty()) {
-									adapter.setDatas((ArrayList) response.body().getData().getList());
+									adapter.setDatas(response.body().getData().getList());
 								} else {
 									p = p - 1;
 									rvTxjlList.loadMoreEnd();

@@ -26,8 +26,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class TypeShopListActivty extends BaseActivity {
@@ -135,7 +133,7 @@ public class TypeShopListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 } else {
-                                    adapter.setDatas((ArrayList) response.body().getData().getList());
+                                    adapter.setDatas(response.body().getData().getList());
                                 }
                             }
                             if (p == response.body().getData().getTotalPageCount()) {

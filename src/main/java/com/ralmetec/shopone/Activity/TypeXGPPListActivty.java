@@ -27,8 +27,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class TypeXGPPListActivty extends BaseActivity {
@@ -140,7 +138,7 @@ public class TypeXGPPListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 } else {
-                                    adapter.setDatas((ArrayList) response.body().getData().getList());
+                                    adapter.setDatas(response.body().getData().getList());
                                 }
                             }
                             if (p == response.body().getData().getTotalPageCount()) {

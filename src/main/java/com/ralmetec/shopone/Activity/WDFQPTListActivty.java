@@ -29,8 +29,6 @@ import com.ralmetec.shopone.View.SakuraLinearLayoutManager;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class WDFQPTListActivty extends BaseActivity {
@@ -187,7 +185,7 @@ public class WDFQPTListActivty extends BaseActivity {
                             rvTxjlList.loadMoreEnd();
                             return;
                         } else {
-                            adapter.setDatas((ArrayList) response.body().getData().getList());
+                            adapter.setDatas(response.body().getData().getList());
                         }
                     }
 

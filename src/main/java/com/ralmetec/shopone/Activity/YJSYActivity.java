@@ -23,8 +23,6 @@ import com.ralmetec.shopone.View.SakuraLinearLayoutManager;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class YJSYActivity extends BaseActivity {
@@ -131,7 +129,7 @@ public class YJSYActivity extends BaseActivity {
                             rvYjsyList.loadMoreEnd();
                             return;
                         }
-                        adapter.setDatas((ArrayList) response.body().getData().getList());
+                        adapter.setDatas(response.body().getData().getList());
                     }
                     if (p == response.body().getData().getTotalPageCount()) {
                         rvYjsyList.setCanloadMore(false);

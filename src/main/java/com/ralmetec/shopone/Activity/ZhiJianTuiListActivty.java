@@ -29,8 +29,6 @@ import com.ralmetec.shopone.View.SakuraLinearLayoutManager;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class ZhiJianTuiListActivty extends BaseActivity {
@@ -194,7 +192,7 @@ public class ZhiJianTuiListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 }
-                                adapter.setDatas((ArrayList) response.body().getData().getList());
+                                adapter.setDatas(response.body().getData().getList());
                             }
                             if (p == response.body().getData().getTotalPageCount()) {
                                 rvTxjlList.setCanloadMore(false);
