@@ -24,8 +24,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.ralmetec.shopone.Adapter.GridImageAdapter;
 import com.ralmetec.shopone.Adapter.TKYYListAdapter;
 import com.ralmetec.shopone.Base.BaseActivity;
@@ -246,11 +244,10 @@ public class WYTHActivity extends BaseActivity {
      */
     public void handlerImageSubmit1(File file) {
         final List<LocalMedia> picked = selectList;
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("https://shop.example/QT/common/uploadimg").tag(this))
-                        .headers("AppRq", "1"))
-                        .params("", file, file.getName(), MediaType.parse("image/pang;charset=utf-8")))
-                .isMultipart(true))
+        OkGo.<UpLoadImageDateBean>post("https://shop.example/QT/common/uploadimg").tag(this)
+                .headers("AppRq", "1")
+                .params("", file, file.getName(), MediaType.parse("image/pang;charset=utf-8"))
+                .isMultipart(true)
                 .execute(new JsonCallback<UpLoadImageDateBean>() {
                     @Override
                     public void onSuccess(Response<UpLoadImageDateBean> response) {
@@ -269,9 +266,9 @@ public class WYTHActivity extends BaseActivity {
      */
     public void GetMallNewOrderStatus(){
 
-        ((GetRequest)((GetRequest) OkGo.get("https://shop.example/QT/MallNewF/GetMallNewOrderStatus")
-                .tag(this))
-                .headers("AppRq", "1"))
+        OkGo.<GetMallNewOrderStatusBean>get("https://shop.example/QT/MallNewF/GetMallNewOrderStatus")
+                .tag(this)
+                .headers("AppRq", "1")
                 .execute(new JsonCallback<GetMallNewOrderStatusBean>(){
                     @Override
                     public void onSuccess(Response<GetMallNewOrderStatusBean> response) {
@@ -326,15 +323,15 @@ public class WYTHActivity extends BaseActivity {
             }
         }
 
-        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest) OkGo.post("https://shop.example/QT/MallNewF/ApplyRefund")
-                .tag(this))
-                .headers("AppRq", "1"))
-                .params("OID", orderoid, new boolean[0]))
-                .params("GOID", id, new boolean[0]))
-                .params("Reasons", tvTKYY.getText().toString(), new boolean[0]))
-                .params("Remark", etContent.getText().toString().trim(), new boolean[0]))
-                .params("Voucher", TRemark.toString().trim(), new boolean[0]))
-                .params("Status", Status, new boolean[0]))
+        OkGo.<ApplyRefundBean>post("https://shop.example/QT/MallNewF/ApplyRefund")
+                .tag(this)
+                .headers("AppRq", "1")
+                .params("OID", orderoid)
+                .params("GOID", id)
+                .params("Reasons", tvTKYY.getText().toString())
+                .params("Remark", etContent.getText().toString().trim())
+                .params("Voucher", TRemark.toString().trim())
+                .params("Status", Status)
                 .execute(new JsonCallback<ApplyRefundBean>(){
                     @Override
                     public void onSuccess(Response<ApplyRefundBean> response) {
