@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.Gson;
+import com.luck.picture.lib.config.PictureConfig;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.ralmetec.shopone.Adapter.PJAdapter;
@@ -113,7 +114,7 @@ public class PJActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             //回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     pjAdapter.setImageList(data);
                     break;
             }

@@ -189,7 +189,7 @@ public class WYTHActivity extends BaseActivity {
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick(GridImageAdapter adapter) {
-            // Request code 188 must match the case in onActivityResult. Passing selectList
+            // The request code must match the case in onActivityResult. Passing selectList
             // preselects images that were already chosen.
             PictureSelector.create(WYTHActivity.this)
                     .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -199,7 +199,7 @@ public class WYTHActivity extends BaseActivity {
                     .imageSpanCount(4)// 每行显示个数
                     .compress(true)// 是否压缩
                     .selectionMode(PictureConfig.MULTIPLE)// 单选 or 多选
-                    .forResult(188);//连跟 requestCode一块使用回调
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//连跟 requestCode一块使用回调
         }
     };
 
@@ -208,7 +208,7 @@ public class WYTHActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
 
-            case 188://选择照片
+            case PictureConfig.CHOOSE_REQUEST://选择照片
                 if (resultCode == RESULT_OK) {
                     // The picker's result replaces the whole selection. imageList is cleared, so
                     // every selected image is uploaded again and old URLs do not pile up.

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
@@ -176,8 +177,8 @@ public class WYTKActivity extends BaseActivity {
                     .minSelectNum(1)
                     .imageSpanCount(4)
                     .compress(true)
-                    .selectionMode(2)
-                    .forResult(188);
+                    .selectionMode(PictureConfig.MULTIPLE)
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
 
     };
@@ -187,7 +188,7 @@ public class WYTKActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     imageList.clear();
