@@ -113,13 +113,13 @@ public class SCJListActivity extends BaseActivity {
             @Override
             public void onReceive(Context context, Intent intent) {
                 //统计选中的条数，全部选中时勾选全选框
-                int i1 = 0;
+                int checkedCount = 0;
                 for (int i = 0; i < adapter.getDatas().size(); i++) {
                     if (adapter.getDatas().get(i).isCheck()) {
-                        i1++;
+                        checkedCount++;
                     }
                 }
-                if (i1 == adapter.getDatas().size()) {
+                if (checkedCount == adapter.getDatas().size()) {
                     rbCheck.setChecked(true);
                 } else {
                     rbCheck.setChecked(false);
