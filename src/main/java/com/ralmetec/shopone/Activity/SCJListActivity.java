@@ -272,8 +272,8 @@ public class SCJListActivity extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             try {
                                 dialog.dismiss();
-                            } catch (Exception p) {
-                                p.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     }
@@ -284,8 +284,8 @@ public class SCJListActivity extends BaseActivity {
                             if (dialog != null && dialog.isShowing()) {
                                 try {
                                     dialog.dismiss();
-                                } catch (Exception p) {
-                                    p.printStackTrace();
+                                } catch (Exception e) {
+                                    e.printStackTrace();
                                 }
                             }
                             if (response.body().getData().getList().isEmpty()) {

@@ -135,8 +135,8 @@ public class SYXPListActivty extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             try {
                                 dialog.dismiss();
-                            } catch (Exception p) {
-                                p.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         BannerBean body = response.body();
@@ -161,8 +161,8 @@ public class SYXPListActivty extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             try {
                                 dialog.dismiss();
-                            } catch (Exception p) {
-                                p.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         if (!response.body().getData().getList().isEmpty()) {
