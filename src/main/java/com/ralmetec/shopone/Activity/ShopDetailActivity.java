@@ -259,9 +259,9 @@ public class ShopDetailActivity extends BaseActivity {
                     shopBanner.setImageLoader(new ImageLoader() {
                         @Override
                         public void displayImage(Context context, Object path, ImageView imageView) {
-                            String p = (String) path;
-                            Log.e("Home+++++", "" + p);
-                            ImageLoaderUtil.getInstance().loadImage(context, p, imageView);
+                            String url = (String) path;
+                            Log.e("Home+++++", "" + url);
+                            ImageLoaderUtil.getInstance().loadImage(context, url, imageView);
                         }
                     });
                     shopBanner.setImages(banners);

@@ -269,9 +269,9 @@ public class VIPShopDetailActivity extends BaseActivity {
                             shopBanner.setImageLoader(new ImageLoader() {
                                 @Override
                                 public void displayImage(Context context, Object path, ImageView imageView) {
-                                    String path1 = (String) path;
-                                    Log.e("Home+++++", "" + path1);
-                                    ImageLoaderUtil.getInstance().loadImage(context, path1, imageView);
+                                    String url = (String) path;
+                                    Log.e("Home+++++", "" + url);
+                                    ImageLoaderUtil.getInstance().loadImage(context, url, imageView);
                                 }
                             });
                             ImageLoaderUtil.getInstance().loadImage(context, data.getGoodsInfo().getImg(), imgGgShop);
