@@ -334,10 +334,10 @@ public class SubmitOrderActivity extends BaseActivity {
                                             PayTask alipay = new PayTask(SubmitOrderActivity.this);
                                             Map<String, String> result = alipay.payV2(response.body().getData().getPostForm().toString(), true);
                                             Log.e("msp", result.toString());
-                                            Message msg1 = new Message();
-                                            msg1.what = SDK_PAY_FLAG;
-                                            msg1.obj = result;
-                                            mHandler.sendMessage(msg1);
+                                            Message msg = new Message();
+                                            msg.what = SDK_PAY_FLAG;
+                                            msg.obj = result;
+                                            mHandler.sendMessage(msg);
                                         }
                                     };
                                     Thread payThread = new Thread(payRunnable);
