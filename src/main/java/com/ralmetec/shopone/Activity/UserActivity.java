@@ -263,7 +263,7 @@ public class UserActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getUser_2();
+        getUserInfo();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class UserActivity extends BaseActivity {
     /**
      * 获取个人用户信息
      */
-    private void getUser_2(){
+    private void getUserInfo(){
         OkGo.<MemberViewBean>get("https://buy.shop.example/QT/MemberF/MemberView")
                 .tag(this)
                 .headers("AppRq","1")
@@ -396,7 +396,7 @@ public class UserActivity extends BaseActivity {
                         super.onSuccess(response);
                         if(response.isSuccessful()){
                             EasyToast.showShort(context,response.body().getErrorMsg());
-                            getUser_2();
+                            getUserInfo();
                         }
                     }
 
