@@ -381,9 +381,9 @@ public class VIPShopDetailActivity extends BaseActivity {
             @SuppressLint("InflateParams")
             LinearLayout view = (LinearLayout) View.inflate(VIPShopDetailActivity.this, R.layout.item_shop_guige, null);
             TextView tvName = view.findViewById(R.id.tv_guige_name);
-            GridLayout ll_guige_content = view.findViewById(R.id.gl_guige_content);
+            GridLayout gl_guige_content = view.findViewById(R.id.gl_guige_content);
             tvName.setText(data.getAttrList().get(i).getName());
-            ll_guige_content.removeAllViews();
+            gl_guige_content.removeAllViews();
             for (int j = 0; j < data.getAttrList().get(i).getValues().size(); j++) {
                 @SuppressLint("InflateParams")
                 LinearLayout viewContent = (LinearLayout) View.inflate(VIPShopDetailActivity.this, R.layout.item_guige, null);
@@ -401,8 +401,8 @@ public class VIPShopDetailActivity extends BaseActivity {
                     public void onClick(View btnView) {
                         GUIGEName.set(finalI, data.getAttrList().get(finalI).getValues().get(finalJ).getName());
                         GUIGE.set(finalI, data.getAttrList().get(finalI).getValues().get(finalJ).getOID());
-                        for (int k = 0; k < ll_guige_content.getChildCount(); k++) {
-                            Button btn = ll_guige_content.getChildAt(k).findViewById(R.id.button);
+                        for (int k = 0; k < gl_guige_content.getChildCount(); k++) {
+                            Button btn = gl_guige_content.getChildAt(k).findViewById(R.id.button);
                             if (btn.getText().equals(GUIGEName.get(finalI))) {
                                 Log.e("aaa", GUIGEName.get(finalI));
                                 btn.setBackground(getResources().getDrawable(R.drawable.bg_button));
@@ -449,7 +449,7 @@ public class VIPShopDetailActivity extends BaseActivity {
                         }
                     }
                 });
-                ll_guige_content.addView(viewContent);
+                gl_guige_content.addView(viewContent);
             }
             llShopGuigeContent.addView(view);
         }
