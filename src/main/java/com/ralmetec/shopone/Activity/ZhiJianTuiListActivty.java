@@ -72,10 +72,10 @@ public class ZhiJianTuiListActivty extends BaseActivity {
         line.setOrientation(RecyclerView.VERTICAL);
         rvTxjlList.setLayoutManager(line);
         rvTxjlList.setItemAnimator(new DefaultItemAnimator());
-        ProgressView view = new ProgressView(context);
-        view.setIndicatorId(7);
-        view.setIndicatorColor(getResources().getColor(R.color.colorPrimary));
-        rvTxjlList.setFootLoadingView(view);
+        ProgressView progressView = new ProgressView(context);
+        progressView.setIndicatorId(7);
+        progressView.setIndicatorColor(getResources().getColor(R.color.colorPrimary));
+        rvTxjlList.setFootLoadingView(progressView);
         rvTxjlList.setLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -85,9 +85,9 @@ public class ZhiJianTuiListActivty extends BaseActivity {
             }
         });
 
-        TextView view1 = new TextView(context);
-        view1.setText("-暂无更多-");
-        rvTxjlList.setFootEndView(view1);
+        TextView textView = new TextView(context);
+        textView.setText("-暂无更多-");
+        rvTxjlList.setFootEndView(textView);
     }
 
     @Override
