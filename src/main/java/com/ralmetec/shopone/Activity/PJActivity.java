@@ -122,13 +122,13 @@ public class PJActivity extends BaseActivity {
     }
 
     private void GoodsAppraise() {
-        String json2=new Gson().toJson(pjList);
-        Log.e("GoodsAppraise",json2);
+        String json=new Gson().toJson(pjList);
+        Log.e("GoodsAppraise",json);
         OkGo.<GoodsAppraiseBean>post("https://shop.example/QT/MallNewF/GoodsAppraise")
                 .tag(this)
                 .headers("AppRq", "1")
                 .params("OrderOID", oid)
-                .params("goods", json2.trim())
+                .params("goods", json.trim())
                 .execute(new JsonCallback<GoodsAppraiseBean>() {
                     @Override
                     public void onSuccess(Response<GoodsAppraiseBean> response) {
