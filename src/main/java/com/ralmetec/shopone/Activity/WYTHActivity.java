@@ -309,16 +309,16 @@ public class WYTHActivity extends BaseActivity {
     }
 
     public void ApplyRefund(){
-        StringBuffer TRemark = new StringBuffer();
+        StringBuffer imgStringBuffer = new StringBuffer();
         // Joins the uploaded URLs with commas, e.g. "a.png,b.png". With no uploads, Voucher is an
         // empty string.
         if (imageList != null && imageList.size() > 0) {
             for (int i = 0; i < imageList.size(); i++) {
 
-                if (TRemark.length() == 0) {
-                    TRemark.append(imageList.get(i));
+                if (imgStringBuffer.length() == 0) {
+                    imgStringBuffer.append(imageList.get(i));
                 } else {
-                    TRemark.append("," + imageList.get(i));
+                    imgStringBuffer.append("," + imageList.get(i));
                 }
             }
         }
@@ -330,7 +330,7 @@ public class WYTHActivity extends BaseActivity {
                 .params("GOID", id)
                 .params("Reasons", tvTKYY.getText().toString())
                 .params("Remark", etContent.getText().toString().trim())
-                .params("Voucher", TRemark.toString().trim())
+                .params("Voucher", imgStringBuffer.toString().trim())
                 .params("Status", Status)
                 .execute(new JsonCallback<ApplyRefundBean>(){
                     @Override
