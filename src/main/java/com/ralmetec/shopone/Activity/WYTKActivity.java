@@ -225,10 +225,10 @@ public class WYTKActivity extends BaseActivity {
      * 售后原因
      */
     public void GetMallNewOrderStatus() {
-        GetRequest<GetMallNewOrderStatusBean> post = OkGo.<GetMallNewOrderStatusBean>get("https://mall.example/QT/MallNewF/GetMallNewOrderStatus")
+        GetRequest<GetMallNewOrderStatusBean> request = OkGo.<GetMallNewOrderStatusBean>get("https://mall.example/QT/MallNewF/GetMallNewOrderStatus")
                 .tag(this)//
                 .headers("AppRq", "1");
-        post.execute(new JsonCallback<GetMallNewOrderStatusBean>() {
+        request.execute(new JsonCallback<GetMallNewOrderStatusBean>() {
             @Override
             public void onSuccess(Response<GetMallNewOrderStatusBean> response) {
                 super.onSuccess(response);

@@ -98,11 +98,11 @@ public class YJSYActivity extends BaseActivity {
      * 获取冻结元宝列表
      */
     public void GetFreezdGoldList() {
-        GetRequest<GetFreezdGoldListBean> post = OkGo.<GetFreezdGoldListBean>get("https://mall.example/QT/FinanceF/GetFreezdGoldList")
+        GetRequest<GetFreezdGoldListBean> request = OkGo.<GetFreezdGoldListBean>get("https://mall.example/QT/FinanceF/GetFreezdGoldList")
                 .headers("AppRq", "1")
                 .params("pageIndex", p + "")
                 .params("pageSize", "10");
-        post.execute(new JsonCallback<GetFreezdGoldListBean>() {
+        request.execute(new JsonCallback<GetFreezdGoldListBean>() {
             @Override
             public void onSuccess(Response<GetFreezdGoldListBean> response) {
                 super.onSuccess(response);
