@@ -212,7 +212,6 @@ public class PTSubmitOrderActivity extends BaseActivity {
     public void JoinGroup() {
 
 
-        String AddrOID = this.AddrOID;
         String Remark = etBz.getText().toString().trim();
 
 

@@ -280,14 +280,13 @@ public class SubmitOrderActivity extends BaseActivity {
     String PayType = "";
 
     public void SaveOrder() {
-        String addrOid = AddrOID;
         String remark = etBz.getText().toString().trim();
         // Posts the chosen payment type, the address id and the trimmed remark, with the Token
         // header.
         OkGo.<SaveOrderBean>post("https://shop.example/QT/MallNewF/SubmitOrder")
                 .headers("Token", Constants.Token)
                 .params("PayType", PayType)
-                .params("AddrOID", addrOid)
+                .params("AddrOID", AddrOID)
                 .params("Remark", remark)
                 .execute(new JsonCallback<SaveOrderBean>() {
                     @Override

@@ -239,8 +239,7 @@ public class WYHHActivity extends BaseActivity {
             public void onSuccess(Response<UpLoadImageDateBean> response) {
                 super.onSuccess(response);
                 if (picked == selectList && response.body().isIsSuccess()) {
-                    String str = response.body().getData().getUrl();
-                    imageList.add(str);
+                    imageList.add(response.body().getData().getUrl());
                 }
             }
         });

@@ -214,8 +214,7 @@ public class WYTKActivity extends BaseActivity {
             public void onSuccess(Response<UpLoadImageDateBean> response) {
                 super.onSuccess(response);
                 if (response.body().isIsSuccess()) {
-                    String getUrl = response.body().getData().getUrl();
-                    imageList.add(getUrl);
+                    imageList.add(response.body().getData().getUrl());
                 }
             }
         });
