@@ -1,7 +1,6 @@
 package com.ralmetec.shopone.Activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -358,7 +357,7 @@ public class UserActivity extends BaseActivity {
                         if (response.body().isIsSuccess()) {
                             String url = response.body().getData().getUrl();
                             if (circleUserHead != null) {
-                                Glide.with((Context) context).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
+                                Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
                             }
 
                             CommonUtil.showToast("上传成功！");

@@ -304,7 +304,7 @@ public class WYHHActivity extends BaseActivity {
                 .params("Remark", etContent.getText().toString().trim())
                 .params("Voucher", imgStringBuffer.toString().trim())
                 .params("Status", Status);
-        request.execute(new JsonCallback<com.ralmetec.shopone.Bean.ApplyRefundBean>() {
+        request.execute(new JsonCallback<ApplyRefundBean>() {
             public void onSuccess(Response<ApplyRefundBean> response) {
                 super.onSuccess(response);
                 EasyToast.showShort(context,response.body().getErrorMsg());
