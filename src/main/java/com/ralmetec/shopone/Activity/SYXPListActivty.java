@@ -28,8 +28,6 @@ import com.ralmetec.shopone.View.ProgressView;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class SYXPListActivty extends BaseActivity {
@@ -137,8 +135,8 @@ public class SYXPListActivty extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             try {
                                 dialog.dismiss();
-                            } catch (Exception p) {
-                                p.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         BannerBean body = response.body();
@@ -163,8 +161,8 @@ public class SYXPListActivty extends BaseActivity {
                         if (dialog != null && dialog.isShowing()) {
                             try {
                                 dialog.dismiss();
-                            } catch (Exception p) {
-                                p.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                         if (!response.body().getData().getList().isEmpty()) {
@@ -184,7 +182,7 @@ public class SYXPListActivty extends BaseActivity {
                                     rvTxjlList.loadMoreEnd();
                                     return;
                                 } else {
-                                    adapter.setDatas((ArrayList<GetGoodsListBean.DataBean.ListBean>) response.body().getData().getList());
+                                    adapter.setDatas(response.body().getData().getList());
 
                                 }
                             }

@@ -280,14 +280,13 @@ public class SubmitOrderActivity extends BaseActivity {
     String PayType = "";
 
     public void SaveOrder() {
-        String addrOid = AddrOID;
         String remark = etBz.getText().toString().trim();
         // Posts the chosen payment type, the address id and the trimmed remark, with the Token
         // header.
         OkGo.<SaveOrderBean>post("https://shop.example/QT/MallNewF/SubmitOrder")
                 .headers("Token", Constants.Token)
                 .params("PayType", PayType)
-                .params("AddrOID", addrOid)
+                .params("AddrOID", AddrOID)
                 .params("Remark", remark)
                 .execute(new JsonCallback<SaveOrderBean>() {
                     @Override
@@ -334,10 +333,10 @@ public class SubmitOrderActivity extends BaseActivity {
                                             PayTask alipay = new PayTask(SubmitOrderActivity.this);
                                             Map<String, String> result = alipay.payV2(response.body().getData().getPostForm().toString(), true);
                                             Log.e("msp", result.toString());
-                                            Message msg1 = new Message();
-                                            msg1.what = SDK_PAY_FLAG;
-                                            msg1.obj = result;
-                                            mHandler.sendMessage(msg1);
+                                            Message msg = new Message();
+                                            msg.what = SDK_PAY_FLAG;
+                                            msg.obj = result;
+                                            mHandler.sendMessage(msg);
                                         }
                                     };
                                     Thread payThread = new Thread(payRunnable);

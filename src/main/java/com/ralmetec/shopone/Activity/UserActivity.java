@@ -1,7 +1,6 @@
 package com.ralmetec.shopone.Activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -263,7 +262,7 @@ public class UserActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getUser_2();
+        getUserInfo();
     }
 
     @Override
@@ -275,7 +274,7 @@ public class UserActivity extends BaseActivity {
     /**
      * 获取个人用户信息
      */
-    private void getUser_2(){
+    private void getUserInfo(){
         OkGo.<MemberViewBean>get("https://buy.shop.example/QT/MemberF/MemberView")
                 .tag(this)
                 .headers("AppRq","1")
@@ -358,7 +357,7 @@ public class UserActivity extends BaseActivity {
                         if (response.body().isIsSuccess()) {
                             String url = response.body().getData().getUrl();
                             if (circleUserHead != null) {
-                                Glide.with((Context) context).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
+                                Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(circleUserHead);
                             }
 
                             CommonUtil.showToast("上传成功！");
@@ -396,7 +395,7 @@ public class UserActivity extends BaseActivity {
                         super.onSuccess(response);
                         if(response.isSuccessful()){
                             EasyToast.showShort(context,response.body().getErrorMsg());
-                            getUser_2();
+                            getUserInfo();
                         }
                     }
 

@@ -239,8 +239,7 @@ public class WYHHActivity extends BaseActivity {
             public void onSuccess(Response<UpLoadImageDateBean> response) {
                 super.onSuccess(response);
                 if (picked == selectList && response.body().isIsSuccess()) {
-                    String str = response.body().getData().getUrl();
-                    imageList.add(str);
+                    imageList.add(response.body().getData().getUrl());
                 }
             }
         });
@@ -305,7 +304,7 @@ public class WYHHActivity extends BaseActivity {
                 .params("Remark", etContent.getText().toString().trim())
                 .params("Voucher", imgStringBuffer.toString().trim())
                 .params("Status", Status);
-        request.execute(new JsonCallback<com.ralmetec.shopone.Bean.ApplyRefundBean>() {
+        request.execute(new JsonCallback<ApplyRefundBean>() {
             public void onSuccess(Response<ApplyRefundBean> response) {
                 super.onSuccess(response);
                 EasyToast.showShort(context,response.body().getErrorMsg());

@@ -24,8 +24,6 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 import com.ralmetec.shopone.Adapter.GridImageAdapter;
 import com.ralmetec.shopone.Adapter.TKYYListAdapter;
 import com.ralmetec.shopone.Base.BaseActivity;
@@ -191,7 +189,7 @@ public class WYTHActivity extends BaseActivity {
     private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
         @Override
         public void onAddPicClick(GridImageAdapter adapter) {
-            // Request code 188 must match the case in onActivityResult. Passing selectList
+            // The request code must match the case in onActivityResult. Passing selectList
             // preselects images that were already chosen.
             PictureSelector.create(WYTHActivity.this)
                     .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -201,7 +199,7 @@ public class WYTHActivity extends BaseActivity {
                     .imageSpanCount(4)// 每行显示个数
                     .compress(true)// 是否压缩
                     .selectionMode(PictureConfig.MULTIPLE)// 单选 or 多选
-                    .forResult(188);//连跟 requestCode一块使用回调
+                    .forResult(PictureConfig.CHOOSE_REQUEST);//连跟 requestCode一块使用回调
         }
     };
 
@@ -210,7 +208,7 @@ public class WYTHActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
 
-            case 188://选择照片
+            case PictureConfig.CHOOSE_REQUEST://选择照片
                 if (resultCode == RESULT_OK) {
                     // The picker's result replaces the whole selection. imageList is cleared, so
                     // every selected image is uploaded again and old URLs do not pile up.
@@ -246,11 +244,10 @@ public class WYTHActivity extends BaseActivity {
      */
     public void handlerImageSubmit1(File file) {
         final List<LocalMedia> picked = selectList;
-        ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest)
-                OkGo.post("https://shop.example/QT/common/uploadimg").tag(this))
-                        .headers("AppRq", "1"))
-                        .params("", file, file.getName(), MediaType.parse("image/pang;charset=utf-8")))
-                .isMultipart(true))
+        OkGo.<UpLoadImageDateBean>post("https://shop.example/QT/common/uploadimg").tag(this)
+                .headers("AppRq", "1")
+                .params("", file, file.getName(), MediaType.parse("image/pang;charset=utf-8"))
+                .isMultipart(true)
                 .execute(new JsonCallback<UpLoadImageDateBean>() {
                     @Override
                     public void onSuccess(Response<UpLoadImageDateBean> response) {
@@ -269,9 +266,9 @@ public class WYTHActivity extends BaseActivity {
      */
     public void GetMallNewOrderStatus(){
 
-        ((GetRequest)((GetRequest) OkGo.get("https://shop.example/QT/MallNewF/GetMallNewOrderStatus")
-                .tag(this))
-                .headers("AppRq", "1"))
+        OkGo.<GetMallNewOrderStatusBean>get("https://shop.example/QT/MallNewF/GetMallNewOrderStatus")
+                .tag(this)
+                .headers("AppRq", "1")
                 .execute(new JsonCallback<GetMallNewOrderStatusBean>(){
                     @Override
                     public void onSuccess(Response<GetMallNewOrderStatusBean> response) {
@@ -312,29 +309,29 @@ public class WYTHActivity extends BaseActivity {
     }
 
     public void ApplyRefund(){
-        StringBuffer TRemark = new StringBuffer();
+        StringBuffer imgStringBuffer = new StringBuffer();
         // Joins the uploaded URLs with commas, e.g. "a.png,b.png". With no uploads, Voucher is an
         // empty string.
         if (imageList != null && imageList.size() > 0) {
             for (int i = 0; i < imageList.size(); i++) {
 
-                if (TRemark.length() == 0) {
-                    TRemark.append(imageList.get(i));
+                if (imgStringBuffer.length() == 0) {
+                    imgStringBuffer.append(imageList.get(i));
                 } else {
-                    TRemark.append("," + imageList.get(i));
+                    imgStringBuffer.append("," + imageList.get(i));
                 }
             }
         }
 
-        ((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest)((PostRequest) OkGo.post("https://shop.example/QT/MallNewF/ApplyRefund")
-                .tag(this))
-                .headers("AppRq", "1"))
-                .params("OID", orderoid, new boolean[0]))
-                .params("GOID", id, new boolean[0]))
-                .params("Reasons", tvTKYY.getText().toString(), new boolean[0]))
-                .params("Remark", etContent.getText().toString().trim(), new boolean[0]))
-                .params("Voucher", TRemark.toString().trim(), new boolean[0]))
-                .params("Status", Status, new boolean[0]))
+        OkGo.<ApplyRefundBean>post("https://shop.example/QT/MallNewF/ApplyRefund")
+                .tag(this)
+                .headers("AppRq", "1")
+                .params("OID", orderoid)
+                .params("GOID", id)
+                .params("Reasons", tvTKYY.getText().toString())
+                .params("Remark", etContent.getText().toString().trim())
+                .params("Voucher", imgStringBuffer.toString().trim())
+                .params("Status", Status)
                 .execute(new JsonCallback<ApplyRefundBean>(){
                     @Override
                     public void onSuccess(Response<ApplyRefundBean> response) {

@@ -23,8 +23,6 @@ import com.ralmetec.shopone.View.SakuraLinearLayoutManager;
 import com.ralmetec.shopone.View.WenguoyiRecycleView;
 import com.ralmetec.shopone.http.JsonCallback;
 
-import java.util.ArrayList;
-
 import me.fangx.haorefresh.LoadMoreListener;
 
 public class YJSYActivity extends BaseActivity {
@@ -100,11 +98,11 @@ public class YJSYActivity extends BaseActivity {
      * 获取冻结元宝列表
      */
     public void GetFreezdGoldList() {
-        GetRequest<GetFreezdGoldListBean> post = OkGo.<GetFreezdGoldListBean>get("https://mall.example/QT/FinanceF/GetFreezdGoldList")
+        GetRequest<GetFreezdGoldListBean> request = OkGo.<GetFreezdGoldListBean>get("https://mall.example/QT/FinanceF/GetFreezdGoldList")
                 .headers("AppRq", "1")
                 .params("pageIndex", p + "")
                 .params("pageSize", "10");
-        post.execute(new JsonCallback<GetFreezdGoldListBean>() {
+        request.execute(new JsonCallback<GetFreezdGoldListBean>() {
             @Override
             public void onSuccess(Response<GetFreezdGoldListBean> response) {
                 super.onSuccess(response);
@@ -131,7 +129,7 @@ public class YJSYActivity extends BaseActivity {
                             rvYjsyList.loadMoreEnd();
                             return;
                         }
-                        adapter.setDatas((ArrayList) response.body().getData().getList());
+                        adapter.setDatas(response.body().getData().getList());
                     }
                     if (p == response.body().getData().getTotalPageCount()) {
                         rvYjsyList.setCanloadMore(false);
