@@ -131,7 +131,7 @@ public class AddZFBActivity extends BaseActivity {
     public void SendAlipayCode() {
         OkGo.<SendAlipayCodeBean>post("https://mall.example/QT/MemberF/SendAlipayCode")
                 .headers("AppRq", "1")
-                .params("Tel",tvTel.getText().toString(),new boolean[0])
+                .params("Tel",tvTel.getText().toString())
                 .execute(new JsonCallback<SendAlipayCodeBean>() {
                     @Override
                     public void onSuccess(Response<SendAlipayCodeBean> response) {
@@ -149,9 +149,9 @@ public class AddZFBActivity extends BaseActivity {
     public void SaveAlipay(){
         OkGo.<SendAlipayCodeBean>post("https://mall.example/QT/MemberF/SaveAlipay")
                 .headers("AppRq", "1")
-                .params("AlipayName",etName.getText().toString(),new boolean[0])
-                .params("Alipay",etZh.getText().toString(),new boolean[0])
-                .params("VerificationCode",etPhoneYzm.getText().toString(),new boolean[0])
+                .params("AlipayName",etName.getText().toString())
+                .params("Alipay",etZh.getText().toString())
+                .params("VerificationCode",etPhoneYzm.getText().toString())
                 .execute(new JsonCallback<SendAlipayCodeBean>() {
                     @Override
                     public void onSuccess(Response<SendAlipayCodeBean> response) {
